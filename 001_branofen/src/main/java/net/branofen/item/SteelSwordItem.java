@@ -1,0 +1,53 @@
+package net.branofen.item;
+
+import net.branofen.BranoFenModElements;
+import net.branofen.itemgroup.TabBranoFenItemGroup;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@BranoFenModElements.ModElement.Tag
+public class SteelSwordItem extends BranoFenModElements.ModElement {
+    @ObjectHolder("frys_things:steel_sword")
+    public static final Item block = null;
+
+    public SteelSwordItem(BranoFenModElements instance) {
+        super(instance, 86);
+    }
+
+    @Override
+    public void initElements() {
+        // Durability 960, 7.5F, 2, 15 and the steel ingot repair ingredient match the other steel
+        // tools, so change them together. The sword differs only in the tier's third value, 3f,
+        // and the constructor's 3 and -2.4f.
+        elements.items.add(() -> new SwordItem(new IItemTier() {
+            public int func_200926_a() {
+                return 960;
+            }
+
+            public float func_200928_b() {
+                return 7.5F;
+            }
+
+            public float func_200929_c() {
+                return 3f;
+            }
+
+            public int func_200925_d() {
+                return 2;
+            }
+
+            public int func_200927_e() {
+                return 15;
+            }
+
+            public Ingredient func_200924_f() {
+                return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(SteelIngotItem.block, (int) (1))});
+            }
+        }, 3, -2.4f, new Item.Properties().func_200916_a(TabBranoFenItemGroup.tab)) {
+        }.setRegistryName("steel_sword"));
+    }
+}

@@ -1,0 +1,23 @@
+package net.branofen.procedures;
+
+import java.text.DecimalFormat;
+import java.util.Map;
+
+import net.branofen.BranoFenMod;
+import net.minecraft.item.ItemStack;
+
+public class GetAmmoProcedure {
+	/**
+	 * The pattern "##" prints no fraction digits and DecimalFormat rounds half-even, so a stored
+	 * 12.6 shows as "13". A null stack gives "".
+	 */
+	public static String executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("itemstack") == null) {
+			if (!dependencies.containsKey("itemstack"))
+				BranoFenMod.LOGGER.warn("Failed to load dependency itemstack for procedure GetAmmo!");
+			return "";
+		}
+		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
+		return (new DecimalFormat("##").format((itemstack.func_196082_o().func_74769_h("ammo"))));
+	}
+}

@@ -1,0 +1,2481 @@
+package net.branofen.procedures;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.branofen.BranoFenMod;
+import net.branofen.BranoFenModVariables;
+import net.branofen.block.RepairTableBlock;
+import net.branofen.block.SteelBlockBlock;
+import net.branofen.block.UpgradeTableBlock;
+import net.branofen.item.AssaultRifleItem;
+import net.branofen.item.BattleRifleItem;
+import net.branofen.item.BlunderbussAmmoItem;
+import net.branofen.item.BlunderbussItem;
+import net.branofen.item.BoltActionRifleItem;
+import net.branofen.item.BulletItem;
+import net.branofen.item.CannonItem;
+import net.branofen.item.CannonballItem;
+import net.branofen.item.CarbonSteelIngotItem;
+import net.branofen.item.CarbonSteelPipeItem;
+import net.branofen.item.CarbonsteelNuggetItem;
+import net.branofen.item.CombatShotgunItem;
+import net.branofen.item.DoublebarrelItem;
+import net.branofen.item.FlintlockItem;
+import net.branofen.item.GearItem;
+import net.branofen.item.GrenadeItem;
+import net.branofen.item.GrenadeLauncherItem;
+import net.branofen.item.GunpartsItem;
+import net.branofen.item.IronPipeItem;
+import net.branofen.item.LeverActionRifleItem;
+import net.branofen.item.MachinegunItem;
+import net.branofen.item.MusketItem;
+import net.branofen.item.MusketballItem;
+import net.branofen.item.PepperboxItem;
+import net.branofen.item.PumpActionItem;
+import net.branofen.item.RevolverItem;
+import net.branofen.item.SemiAutoPistolItem;
+import net.branofen.item.ShotgunshellItem;
+import net.branofen.item.SlugshellItem;
+import net.branofen.item.SmgItem;
+import net.branofen.item.SpringItem;
+import net.branofen.item.SteelIngotItem;
+import net.branofen.item.SteelNuggetItem;
+import net.branofen.item.SteelPipeItem;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.Slot;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+
+/**
+ * Fills the per-player table state from the selected category and recipe index, then copies the
+ * chosen product into slot 0 of the open container. All values live in the player capability, and
+ * nothing here clears them between calls. That is why every branch writes all of its positions,
+ * including empty labels and zero-count fillers: they overwrite whatever the previously selected
+ * category or recipe left behind.
+ */
+public class UiGunTableWhileThisGUIIsOpenTickProcedure {
+
+	/**
+	 * Expects an "entity" key in dependencies, and the map itself must not be null. Every read of
+	 * the capability uses orElse with a new PlayerVariables, and Java evaluates that argument
+	 * before the call, so each read builds a throwaway default object even when the capability is
+	 * present. When the capability is absent, every ifPresent write below does nothing and every
+	 * read sees a fresh default object.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		// An "entity" key that is present but maps to null ends the call silently, and only a
+		// missing key is logged. Either way nothing is written and no slot changes.
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				BranoFenMod.LOGGER.warn("Failed to load dependency entity for procedure UiGunTableWhileThisGUIIsOpenTick!");
+			return;
+		}
+		// The cast throws ClassCastException when the value is not an Entity, because only null is
+		// checked above.
+		Entity entity = (Entity) dependencies.get("entity");
+		// Only categories 0 to 4 have branches. Any other value, including a fractional one,
+		// matches none of them. In that case the labels, recipe values and product keep whatever
+		// an earlier call wrote, and the code at the end still places that earlier product in slot
+		// 0.
+		if (((BranoFenModVariables.PlayerVariables) entity
+				.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_category == 0) {
+			{
+				// Eight labels are written in the same order for every category. The position of
+				// each label matches the ui_current_recipe value whose branch below builds that
+				// item: Flintlock is recipe 0, Musket 1, Blunderbuss 2, Pepperbox 3 and Cannon 4.
+				// Each label goes through its own numbered helper, here _lambda$executeProcedure$0
+				// to $7, so the helper, not the local's name, decides which position a label
+				// fills.
+				String _setval = "Flintlock";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$0(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Musket";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$1(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Blunderbuss";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$2(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Pepperbox";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$3(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Cannon";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$4(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				// Positions 5 to 7 get empty strings because this category has only five recipes.
+				// Without them, labels from a category with more entries would stay in these
+				// positions after switching.
+				String _setval = "";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$5(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$6(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$7(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			// The recipe index is read after the labels, from a fresh capability lookup. Indices 0
+			// to 4 have branches in this category. A higher or fractional index matches none, so
+			// the previous recipe's values and product stay in place.
+			if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 0) {
+				{
+					// Every recipe branch sets twelve values in a fixed order: the product stack,
+					// one number, then five pairs, each a number followed by a stack. Each value
+					// goes to its own numbered helper, so adding or removing a step means adding
+					// or removing a helper, not just a line. Flintlock: number 1, then 2 IronPipe,
+					// 4 Blocks.field_196617_K, 3 Items.field_151042_j, 1 Spring and 1
+					// Items.field_151033_d.
+					ItemStack _setval = new ItemStack(FlintlockItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$8(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$9(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$10(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(IronPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$11(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$12(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_196617_K);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$13(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$14(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151042_j);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$15(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$16(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SpringItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$17(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$18(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151033_d);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$19(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 1) {
+				{
+					// Musket uses the same five ingredients as Flintlock in the same order, with
+					// different counts. Number 1, then 4 IronPipe, 6 Blocks.field_196617_K, 1
+					// Items.field_151042_j, 1 Spring and 1 Items.field_151033_d. For example, it
+					// takes 4 pipes where Flintlock takes 2.
+					ItemStack _setval = new ItemStack(MusketItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$20(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$21(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$22(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(IronPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$23(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 6;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$24(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_196617_K);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$25(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$26(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151042_j);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$27(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$28(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SpringItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$29(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$30(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151033_d);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$31(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 2) {
+				{
+					// Blunderbuss: number 1, then 3 IronPipe, 7 Blocks.field_196617_K, 2
+					// Items.field_151042_j, 1 Spring and 1 Items.field_151033_d. Its 7 is the
+					// highest count of that block in this category.
+					ItemStack _setval = new ItemStack(BlunderbussItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$32(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$33(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$34(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(IronPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$35(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 7;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$36(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_196617_K);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$37(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$38(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151042_j);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$39(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$40(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SpringItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$41(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$42(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151033_d);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$43(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 3) {
+				{
+					// Pepperbox: number 1, then 6 IronPipe, 2 Blocks.field_196617_K, 1
+					// Items.field_151042_j, 1 Spring and 1 Items.field_151033_d. It takes the most
+					// pipes in this category but the fewest of that block.
+					ItemStack _setval = new ItemStack(PepperboxItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$44(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$45(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 6;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$46(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(IronPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$47(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$48(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_196617_K);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$49(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$50(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151042_j);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$51(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$52(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SpringItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$53(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$54(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151033_d);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$55(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 4) {
+				{
+					// Cannon is the only recipe in this category without IronPipe or Spring.
+					// Number 1, then 6 Items.field_151042_j, 2 Blocks.field_150339_S and 1
+					// Items.field_151007_F. The last two pairs are fillers.
+					ItemStack _setval = new ItemStack(CannonItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$56(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$57(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 6;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$58(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151042_j);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$59(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$60(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150339_S);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$61(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$62(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151007_F);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$63(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					// The two zero-count pairs fill the 4th and 5th positions that the other
+					// recipes here use. Without them, switching from Pepperbox to Cannon would
+					// leave Pepperbox's 1 Spring and 1 Items.field_151033_d in those positions.
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$64(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$65(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$66(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$67(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			}
+		} else if (((BranoFenModVariables.PlayerVariables) entity
+				.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_category == 1) {
+			{
+				// Category 1 again has five real labels and three empty ones. The order matches
+				// recipe indices 0 to 4: Revolver 0, Lever-Action 1, Doublebarrel 2, Bolt Action 3
+				// and Pump Shotgun 4.
+				String _setval = "Revolver";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$68(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Lever-Action";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$69(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Doublebarrel";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$70(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Bolt Action";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$71(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Pump Shotgun";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$72(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				// The empty labels clear positions 5 to 7, which category 2 or 3 would otherwise
+				// leave filled.
+				String _setval = "";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$73(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$74(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$75(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			// Indices 0 to 4 have branches in this category; any other index keeps the previous
+			// recipe. Every recipe here takes SteelPipe, Blocks.field_196617_K, SteelIngot and
+			// Gear in that order, and none uses a zero-count filler.
+			if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 0) {
+				{
+					// Revolver: number 1, then 2 SteelPipe, 3 Blocks.field_196617_K, 4 SteelIngot,
+					// 2 Gear and 1 Spring. Its 4 ingots are the most in this category apart from
+					// Bolt Action's 5.
+					ItemStack _setval = new ItemStack(RevolverItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$76(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$77(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$78(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$79(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$80(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_196617_K);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$81(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$82(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$83(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$84(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GearItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$85(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$86(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SpringItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$87(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 1) {
+				{
+					// Lever-Action: number 1, then 3 SteelPipe, 5 Blocks.field_196617_K, 3
+					// SteelIngot, 1 Gear and 1 Spring.
+					ItemStack _setval = new ItemStack(LeverActionRifleItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$88(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$89(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$90(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$91(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 5;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$92(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_196617_K);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$93(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$94(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$95(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$96(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GearItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$97(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$98(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SpringItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$99(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 2) {
+				{
+					// Doublebarrel: number 1, then 4 SteelPipe, 4 Blocks.field_196617_K, 2
+					// SteelIngot, 2 Gear and 2 Spring.
+					ItemStack _setval = new ItemStack(DoublebarrelItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$100(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$101(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$102(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$103(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$104(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_196617_K);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$105(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$106(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$107(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$108(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GearItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$109(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$110(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SpringItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$111(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 3) {
+				{
+					// Bolt Action: number 1, then 4 SteelPipe, 4 Blocks.field_196617_K, 5
+					// SteelIngot and 1 Gear. It is the only recipe in this category whose last
+					// pair is not Spring: it ends with 2 Blocks.field_150359_w.
+					ItemStack _setval = new ItemStack(BoltActionRifleItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$112(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$113(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$114(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$115(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$116(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_196617_K);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$117(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 5;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$118(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$119(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$120(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GearItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$121(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$122(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150359_w);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$123(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 4) {
+				{
+					// Pump Shotgun: number 1, then 3 SteelPipe, 4 Blocks.field_196617_K, 3
+					// SteelIngot, 1 Gear and 2 Spring.
+					ItemStack _setval = new ItemStack(PumpActionItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$124(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$125(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$126(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$127(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$128(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_196617_K);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$129(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$130(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$131(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$132(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GearItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$133(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$134(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SpringItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$135(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			}
+		} else if (((BranoFenModVariables.PlayerVariables) entity
+				.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_category == 2) {
+			{
+				// Category 2 has seven labels, so only position 7 is empty. Recipe indices run 0
+				// to 6: Pistol 0 through Gren. Launcher 6.
+				String _setval = "Pistol";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$136(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Machine Gun";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$137(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Combat Shotgun";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$138(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Assault Rifle";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$139(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "SMG";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$140(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Battle Rifle";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$141(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Gren. Launcher";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$142(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				// This single empty label clears position 7, which only category 4 fills.
+				String _setval = "";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$143(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			// Indices 0 to 6 have branches here, and 7 or more keeps the previous recipe. Every
+			// recipe in this category starts with CarbonSteelPipe and also takes CarbonSteelIngot
+			// and GunpartsItem.
+			if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 0) {
+				{
+					// Pistol: number 1, then 2 CarbonSteelPipe, 2 Blocks.field_150343_Z, 2
+					// CarbonSteelIngot, 1 GunpartsItem and 2 Spring.
+					ItemStack _setval = new ItemStack(SemiAutoPistolItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$144(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$145(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$146(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonSteelPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$147(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$148(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150343_Z);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$149(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$150(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonSteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$151(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$152(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GunpartsItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$153(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$154(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SpringItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$155(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 1) {
+				{
+					// Machine Gun: number 1, then 5 CarbonSteelPipe, 4 Blocks.field_196617_K, 3
+					// CarbonSteelIngot, 1 GunpartsItem and 3 Gear. Its 5 pipes are the most in
+					// this category.
+					ItemStack _setval = new ItemStack(MachinegunItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$156(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$157(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 5;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$158(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonSteelPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$159(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$160(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_196617_K);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$161(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$162(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonSteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$163(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$164(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GunpartsItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$165(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$166(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GearItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$167(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 2) {
+				{
+					// Combat Shotgun is the only recipe whose second pair is a block from this
+					// mod: 1 SteelBlockBlock where others use a vanilla block. Number 1, then 3
+					// CarbonSteelPipe, 1 SteelBlockBlock, 5 CarbonSteelIngot, 2 GunpartsItem and 2
+					// Gear.
+					ItemStack _setval = new ItemStack(CombatShotgunItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$168(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$169(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$170(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonSteelPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$171(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$172(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelBlockBlock.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$173(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 5;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$174(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonSteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$175(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$176(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GunpartsItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$177(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$178(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GearItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$179(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 3) {
+				{
+					// Assault Rifle: number 1, then 3 CarbonSteelPipe, 1 Blocks.field_150343_Z, 8
+					// CarbonSteelIngot, 1 GunpartsItem and 3 Gear. Its 8 ingots are the largest
+					// ingredient count of any weapon here.
+					ItemStack _setval = new ItemStack(AssaultRifleItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$180(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$181(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$182(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonSteelPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$183(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$184(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150343_Z);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$185(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 8;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$186(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonSteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$187(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$188(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GunpartsItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$189(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$190(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GearItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$191(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 4) {
+				{
+					// SMG: number 1, then 2 CarbonSteelPipe, 3 Blocks.field_196617_K, 6
+					// CarbonSteelIngot, 1 GunpartsItem and 4 Gear.
+					ItemStack _setval = new ItemStack(SmgItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$192(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$193(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$194(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonSteelPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$195(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$196(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_196617_K);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$197(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 6;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$198(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonSteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$199(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$200(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GunpartsItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$201(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$202(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GearItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$203(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 5) {
+				{
+					// Battle Rifle: number 1, then 3 CarbonSteelPipe, 6 Blocks.field_196617_K, 4
+					// CarbonSteelIngot, 1 GunpartsItem and 1 Spring.
+					ItemStack _setval = new ItemStack(BattleRifleItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$204(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$205(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$206(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonSteelPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$207(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 6;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$208(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_196617_K);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$209(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$210(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonSteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$211(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$212(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GunpartsItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$213(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$214(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SpringItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$215(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 6) {
+				{
+					// Gren. Launcher: number 1, then 2 CarbonSteelPipe, 2 Blocks.field_150343_Z, 3
+					// CarbonSteelIngot, 1 GunpartsItem and 6 Spring. It takes the most Spring of
+					// any recipe.
+					ItemStack _setval = new ItemStack(GrenadeLauncherItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$216(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$217(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$218(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonSteelPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$219(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$220(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150343_Z);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$221(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$222(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonSteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$223(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$224(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GunpartsItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$225(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 6;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$226(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SpringItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$227(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			}
+		} else if (((BranoFenModVariables.PlayerVariables) entity
+				.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_category == 3) {
+			{
+				// Category 3 has seven labels, and their order matches recipe indices 0 to 6. The
+				// label "Blunder Shot" is built by BlunderbussAmmoItem and "Shotgun Slug" by
+				// SlugshellItem, so the label text and the item class name differ.
+				String _setval = "Musket Ball";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$228(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Blunder Shot";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$229(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Bullet";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$230(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Shotgun Shell";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$231(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Shotgun Slug";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$232(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Cannonball";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$233(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Grenade";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$234(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				// The empty label clears position 7, which only category 4 fills.
+				String _setval = "";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$235(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			// Indices 0 to 6 have branches here. Every recipe in this category uses two real pairs
+			// and three zero-count fillers. The number after the product varies here, from 1 to 4,
+			// while every weapon recipe above uses 1.
+			if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 0) {
+				{
+					// Musket Ball: number 3, then 3 Items.field_191525_da and 1
+					// Items.field_151016_H, followed by three fillers.
+					ItemStack _setval = new ItemStack(MusketballItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$236(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$237(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$238(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_191525_da);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$239(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$240(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151016_H);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$241(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					// Fillers clear positions 3 to 5, which every weapon recipe fills; without
+					// them, switching from a weapon would leave its last three ingredients here.
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$242(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$243(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$244(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$245(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$246(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$247(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 1) {
+				{
+					// Blunder Shot: number 2, then 12 Items.field_191525_da and 1
+					// Items.field_151016_H. It uses the same two ingredients as Musket Ball, but
+					// 12 instead of 3 of the first.
+					ItemStack _setval = new ItemStack(BlunderbussAmmoItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$248(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$249(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 12;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$250(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_191525_da);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$251(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$252(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151016_H);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$253(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$254(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$255(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$256(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$257(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$258(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$259(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 2) {
+				{
+					// Bullet: number 4, then 4 SteelNugget and 1 Items.field_151016_H. At 4, its
+					// number after the product is the highest in this category.
+					ItemStack _setval = new ItemStack(BulletItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$260(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$261(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$262(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelNuggetItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$263(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$264(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151016_H);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$265(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$266(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$267(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$268(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$269(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$270(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$271(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 3) {
+				{
+					// Shotgun Shell: number 2, then 16 SteelNugget and 1 Items.field_151016_H. Its
+					// 16 is the largest single count in this method.
+					ItemStack _setval = new ItemStack(ShotgunshellItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$272(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$273(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 16;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$274(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelNuggetItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$275(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$276(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151016_H);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$277(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$278(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$279(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$280(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$281(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$282(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$283(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 4) {
+				{
+					// Shotgun Slug: number 2, then 2 CarbonsteelNugget and 1 Items.field_151016_H.
+					// It is the only ammunition recipe using CarbonsteelNugget.
+					ItemStack _setval = new ItemStack(SlugshellItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$284(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$285(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$286(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonsteelNuggetItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$287(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$288(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151016_H);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$289(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$290(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$291(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$292(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$293(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$294(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$295(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 5) {
+				{
+					// Cannonball: number 1, then 1 Items.field_151042_j and 4
+					// Items.field_151016_H.
+					ItemStack _setval = new ItemStack(CannonballItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$296(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$297(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$298(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151042_j);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$299(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$300(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151016_H);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$301(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$302(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$303(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$304(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$305(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$306(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$307(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 6) {
+				{
+					// Grenade: number 1, then 2 Items.field_151042_j and 3 Items.field_151016_H.
+					ItemStack _setval = new ItemStack(GrenadeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$308(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$309(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$310(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151042_j);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$311(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$312(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151016_H);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$313(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$314(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$315(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$316(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$317(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$318(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$319(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			}
+		} else if (((BranoFenModVariables.PlayerVariables) entity
+				.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_category == 4) {
+			{
+				// Category 4 is the only one with all eight labels filled, so no empty label is
+				// written, and recipe indices run 0 to 7.
+				String _setval = "Spring";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$320(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Gear";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$321(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Gun Parts";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$322(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Iron Pipe";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$323(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Steel Pipe";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$324(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Carbon Pipe";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$325(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Repair Station";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$326(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			{
+				String _setval = "Upgrade Table";
+				entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+						capability -> _lambda$executeProcedure$327(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+			}
+			// Indices 0 to 7 have branches here. These products feed the weapon recipes above.
+			// IronPipe (recipe 3) is in every category 0 weapon except Cannon, SteelPipe (4) is in
+			// every category 1 weapon, and CarbonSteelPipe (5) is in every category 2 weapon.
+			// Spring (0), Gear (1) and GunpartsItem (2) appear there as well.
+			if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 0) {
+				{
+					// Spring: number 1, then 4 Items.field_151042_j, followed by four fillers.
+					ItemStack _setval = new ItemStack(SpringItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$328(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$329(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$330(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151042_j);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$331(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					// Four zero-count pairs clear positions 2 to 5, which a five-ingredient recipe
+					// would otherwise leave filled.
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$332(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$333(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$334(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$335(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$336(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$337(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$338(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$339(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 1) {
+				{
+					// Gear: number 1, then 5 SteelIngot and 1 Items.field_151043_k, followed by
+					// three fillers.
+					ItemStack _setval = new ItemStack(GearItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$340(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$341(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 5;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$342(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$343(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$344(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151043_k);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$345(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$346(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$347(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$348(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$349(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$350(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$351(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 2) {
+				{
+					// GunpartsItem fills all five pairs and depends on recipes 0 and 1 of this
+					// same category. Number 1, then 2 CarbonSteelIngot, 1 Items.field_234759_km_,
+					// 1 Items.field_151045_i, 1 Spring and 1 Gear.
+					ItemStack _setval = new ItemStack(GunpartsItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$352(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$353(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 2;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$354(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonSteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$355(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$356(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_234759_km_);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$357(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$358(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151045_i);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$359(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$360(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SpringItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$361(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$362(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(GearItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$363(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 3) {
+				{
+					// Iron Pipe: number 1, then 3 Items.field_151042_j, followed by four fillers.
+					ItemStack _setval = new ItemStack(IronPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$364(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$365(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$366(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151042_j);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$367(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$368(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$369(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$370(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$371(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$372(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$373(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$374(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$375(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 4) {
+				{
+					// Steel Pipe: number 1, then 3 SteelIngot, followed by four fillers.
+					ItemStack _setval = new ItemStack(SteelPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$376(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$377(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$378(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$379(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$380(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$381(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$382(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$383(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$384(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$385(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$386(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$387(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 5) {
+				{
+					// Carbon Pipe: number 1, then 3 CarbonSteelIngot, followed by four fillers.
+					// The three pipe recipes differ only in their ingot.
+					ItemStack _setval = new ItemStack(CarbonSteelPipeItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$388(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$389(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 3;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$390(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(CarbonSteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$391(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$392(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$393(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$394(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$395(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$396(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$397(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$398(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$399(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 6) {
+				{
+					// Repair Station builds RepairTableBlock, a block rather than an item: number
+					// 1, then 4 SteelIngot, 4 Blocks.field_150343_Z and 1 Blocks.field_150462_ai,
+					// followed by two fillers.
+					ItemStack _setval = new ItemStack(RepairTableBlock.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$400(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$401(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$402(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$403(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$404(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150343_Z);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$405(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$406(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150462_ai);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$407(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					// Two fillers clear the 4th and 5th positions, which GunpartsItem, recipe 2 of
+					// this category, fills.
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$408(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$409(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$410(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$411(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			} else if (((BranoFenModVariables.PlayerVariables) entity
+					.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_recipe == 7) {
+				{
+					// Upgrade Table builds UpgradeTableBlock: number 1, then 4 SteelIngot, 4
+					// Items.field_151043_k and 1 Blocks.field_150462_ai, followed by two fillers.
+					// It differs from Repair Station only in its second pair.
+					ItemStack _setval = new ItemStack(UpgradeTableBlock.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$412(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$413(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$414(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(SteelIngotItem.block);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$415(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 4;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$416(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Items.field_151043_k);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$417(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 1;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$418(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150462_ai);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$419(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$420(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$421(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					double _setval = 0;
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$422(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+				{
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
+					entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+							capability -> _lambda$executeProcedure$423(_setval, entity, (BranoFenModVariables.PlayerVariables) capability));
+				}
+			}
+		}
+		// Put the selected product into slot 0 of the open GUI
+		if (entity instanceof PlayerEntity) {
+			// The copy into slot 0 happens only for a PlayerEntity whose open container also
+			// implements Supplier and supplies a Map. For any other container the recipe values
+			// above are still written, but no slot changes.
+			Container _current = ((PlayerEntity) entity).field_71070_bA;
+			if (_current instanceof Supplier) {
+				Object invobj = ((Supplier) _current).get();
+				// Only the Map type is checked. The get(0) below looks up the boxed Integer key 0,
+				// so the map must hold a Slot under that key. A missing key gives null and the
+				// following call throws NullPointerException; a value of another type throws
+				// ClassCastException.
+				if (invobj instanceof Map) {
+					// ui_product is read after all the branches above, so with the capability
+					// present it reflects this call's writes. Without the capability it comes from
+					// a fresh default PlayerVariables.
+					ItemStack _setstack = ((BranoFenModVariables.PlayerVariables) entity.getCapability(
+							BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new BranoFenModVariables.PlayerVariables())).ui_product;
+					// The (int) cast drops any fraction of ui_productNum, so 2.9 would give 2. The
+					// stack count is set before the stack goes into the slot, so the slot receives
+					// it with that count already applied.
+					_setstack.func_190920_e((int) (((BranoFenModVariables.PlayerVariables) entity.getCapability(
+							BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new BranoFenModVariables.PlayerVariables())).ui_productNum));
+					((Slot) ((Map) invobj).get(0)).func_75215_d(_setstack);
+					// Runs only after the slot has been written, so it sees the new stack.
+					_current.func_75142_b();
+				}
+			}
+		}
+	}
+}

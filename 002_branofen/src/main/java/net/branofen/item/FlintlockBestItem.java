@@ -1,0 +1,267 @@
+package net.branofen.item;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import net.branofen.BranoFenModElements;
+import net.branofen.GunAnim;
+import net.branofen.entity.renderer.FlintlockBestRenderer;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraft.item.UseAction;
+import net.minecraft.network.IPacket;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers the flintlock gun item and its musket-ball entity type as one mod element. The
+ * constructor also hooks the renderer's model handler onto the mod event bus.
+ */
+@BranoFenModElements.ModElement.Tag
+public class FlintlockBestItem extends BranoFenModElements.ModElement {
+	/**
+	 * Forge injects this final field once the item is registered. It holds null until then.
+	 */
+	@ObjectHolder("frys_things:flintlock_best")
+	public static final Item block = null;
+	/**
+	 * Created once at class load and shared by initElements. Tracking every tick keeps the
+	 * bullet's motion synced to clients.
+	 */
+	public static final EntityType arrow = (EntityType) (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+			.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
+			.func_206830_a("entitybulletflintlock_best").setRegistryName("entitybulletflintlock_best"));
+	public FlintlockBestItem(BranoFenModElements instance) {
+		super(instance, 3);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new FlintlockBestRenderer.ModelRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemRanged());
+		elements.entities.add(() -> arrow);
+	}
+
+	public static class ItemRanged extends Item implements GunAnim.IGun 
+	{
+		public ItemRanged() {
+			super(new Item.Properties().func_200916_a(net.branofen.itemgroup.TabBranoFenItemGroup.tab).func_200918_c(720)
+					.func_208103_a(Rarity.EPIC));
+			setRegistryName("flintlock_best");
+		}
+		
+		/**
+		 * The equip animation replays only on a slot change or a different item. Edits to the same
+		 * stack do not retrigger it.
+		 */
+		public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
+			if (slotChanged) {
+				return true;
+			}
+			return !oldStack.func_77973_b().equals(newStack.func_77973_b());
+		}
+
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+			entity.func_184598_c(hand);
+			// Right-click toggles zoom and returns PASS with the held stack.
+			net.branofen.procedures.ToggleZoomProcedure.executeProcedure(ImmutableMap.of("entity", entity));
+			return new ActionResult(ActionResultType.PASS, entity.func_184586_b(hand));
+		}
+
+		public UseAction func_77661_b(ItemStack itemstack) {
+			return UseAction.NONE;
+		}
+
+		public int func_77626_a(ItemStack itemstack) {
+			return 4;
+		}
+
+		@Override
+		public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
+			super.func_77624_a(itemstack, world, list, flag);
+			list.add(new StringTextComponent(TextFormatting.GRAY + "Has a second barrel." + TextFormatting.RESET));
+			// Fixed literals that do not track the damage given to shoot. DPS is 20 x 1.2 = 24.
+			list.add(new StringTextComponent("Damage: 20"));
+			list.add(new StringTextComponent("Firerate: 1.2/s"));
+			list.add(new StringTextComponent("DPS: 24/s"));
+			list.add(new StringTextComponent("Accuracy: High"));
+			// When GetMaxAmmoNumProcedure is zero or less, the maximum shows as "2".
+			list.add(new StringTextComponent("Ammo: " + net.branofen.procedures.GetAmmoProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack)) + " / " + 
+					((net.branofen.procedures.GetMaxAmmoNumProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack)) > 0)? net.branofen.procedures.GetMaxAmmoProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack)): "2")
+					+ TextFormatting.DARK_GRAY + " (Musketballs)"));
+		}
+	}
+
+	/**
+	 * Only the IRendersAsItem interface is removed on the server. The class stays loadable on both
+	 * sides.
+	 */
+	@OnlyIn(value = Dist.CLIENT, _interface = IRendersAsItem.class)
+	public static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
+		/**
+		 * Client factory: the packet is not read and the static arrow type is used.
+		 */
+		public ArrowCustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			super(arrow, world);
+		}
+		
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
+			super(type, world);
+		}
+		
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
+			super(type, x, y, z, world);
+		}
+		
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
+			super(type, entity, world);
+		}
+		
+		/**
+		 * Uses the Forge spawn packet so the client side goes through the custom factory.
+		 */
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+		
+		@OnlyIn(Dist.CLIENT)
+		public ItemStack func_184543_l() {
+			return null;
+		}
+		
+		protected ItemStack func_184550_j() {
+			return null;
+		}
+		
+		@Override
+		protected void func_184548_a(LivingEntity entity) {
+			// Called first, so the adjustments below replace whatever the superclass set on the
+			// hit entity.
+			super.func_184548_a(entity);
+			entity.field_70172_ad = 0;
+			entity.func_85034_r(entity.func_85035_bI() - 1);
+		}
+		
+		public void func_70071_h_() {
+			super.func_70071_h_();
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
+			World world = this.field_70170_p;
+			this.func_234616_v_();
+			Entity imediatesourceentity = this;
+			// The upward-drifting trail particle is spawned only when func_201670_d() holds.
+			if (this.field_70170_p.func_201670_d()) {
+				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, x, y, z, 0.0, 0.01, 0.0);
+			}
+			// On field_70254_i, the bullet spawns hit particles, is removed and runs
+			// DecrementBulletsProcedure with only the world.
+			if (this.field_70254_i) {
+				{
+					Map<String, Object> $_dependencies = new HashMap<>();
+					$_dependencies.put("imediatesourceentity", imediatesourceentity);
+					$_dependencies.put("world", world);
+					net.branofen.procedures.SpawnparticleProcedure.executeProcedure($_dependencies);
+				}
+				this.func_70106_y();
+				{
+					{
+						Map<String, Object> $_dependencies = new HashMap<>();
+						$_dependencies.put("world", world);
+						net.branofen.procedures.DecrementBulletsProcedure.executeProcedure($_dependencies);
+					}
+				}
+			}
+			// After field_70173_aa exceeds 100, the bullet is removed with the same decrement.
+			if (this.field_70173_aa > 100) {
+				this.func_70106_y();
+				{
+					{
+						Map<String, Object> $_dependencies = new HashMap<>();
+						$_dependencies.put("world", world);
+						net.branofen.procedures.DecrementBulletsProcedure.executeProcedure($_dependencies);
+					}
+				}
+			}
+		}
+	}
+	
+	/**
+	 * The spread direction adds 0.79 times a unit vector from the shifted yaw and pitch to the
+	 * look vector. Zero yaw, pitch and spread give an added (0, 0, 0.79).
+	 */
+	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage, int knockback, double ranpitch, double ranyaw) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
+		entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a+0.79*(Math.cos(Math.toRadians(90+(entity.field_70177_z+ranyaw)))*Math.cos(Math.toRadians(Math.abs(entity.field_70125_A+ranpitch)))),
+				entity.func_70040_Z().field_72448_b+0.79*(Math.sin(Math.toRadians(-1*(entity.field_70125_A+ranpitch)))),
+				entity.func_70040_Z().field_72449_c+0.79*(Math.sin(Math.toRadians(90+(entity.field_70177_z+ranyaw)))*Math.cos(Math.toRadians(Math.abs(entity.field_70125_A+ranpitch)))), power * 2, 0);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70243_d(false);
+		entityarrow.func_70239_b(damage);
+		entityarrow.func_70240_a(knockback);
+		world.func_217376_c(entityarrow);
+		{
+			double x = entity.func_226277_ct_();
+			double y = entity.func_226278_cu_();
+			double z = entity.func_226281_cx_();
+			// Pitch is 1 / (r x 0.5 + 1) + power / 2 with r in [0, 1). At power 1 it falls in
+			// (1.167, 1.5].
+			world.func_184148_a(null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("frys_things:gunshot_musket")), SoundCategory.PLAYERS, (float) 1, (float) (1 / (random.nextFloat() * 0.5f + 1) + power / 2));
+		}
+		return entityarrow;
+	}
+	
+	/**
+	 * Aims at the target's eye height minus 1.1 and adds 0.2 x horizontal distance to dy. A
+	 * horizontal distance of 5 lifts the aim by 1.0.
+	 */
+	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
+		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
+		double dy = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
+		entityarrow.func_70186_c(dx, dy - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2F, dz, 10, 12.0F);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70239_b(2);
+		entityarrow.func_70240_a(0);
+		entityarrow.func_70243_d(false);
+		entity.field_70170_p.func_217376_c(entityarrow);
+		{
+			double x = entity.func_226277_ct_();
+			double y = entity.func_226278_cu_();
+			double z = entity.func_226281_cx_();
+			// Uses a fresh Random, so pitch lies in (0.667, 1] with no power term.
+			entity.field_70170_p.func_184148_a(null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("frys_things:gunshot_musket")), SoundCategory.PLAYERS, (float) 1, (float) (1 / ((new Random()).nextFloat() * 0.5f + 1)));
+		}
+		return entityarrow;
+	}
+}

@@ -1,0 +1,67 @@
+package net.branofen.procedures;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import net.branofen.BranoFenMod;
+import net.branofen.item.BlunderbussBestItem;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class FireBlunderbussBestProcedure {
+
+    public static void executeProcedure(Map<String, Object> dependencies) {
+
+        if (dependencies.get("entity") == null) {
+            if (!dependencies.containsKey("entity")) {
+                BranoFenMod.LOGGER.warn("Failed to load dependency entity for procedure FireBlunderbussBest!");
+            }
+            return;
+        }
+
+        Entity entity = (Entity) dependencies.get("entity");
+
+        if (entity instanceof LivingEntity) {
+            Entity _ent = entity;
+            if (!_ent.field_70170_p.func_201670_d()) {
+                // With ran at 100, each pellet's offsets land on whole numbers from -10 to 10
+                // after the long division by 10L.
+                double ran = 100, numshots = 8;
+
+                // numshots is a double, but the int counter still stops after 8 shots.
+                for (int i = 0; i < numshots; i++) { // shoot 8 projectiles
+
+                    double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10L;
+                    double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10L;
+
+                    // Each pellet draws its own pitch and yaw offsets, so the pellets spread
+                    // apart.
+                    BlunderbussBestItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 6f, 0.4, 0, ranpitch, ranyaw);
+                    
+                }
+
+                // Played once per volley, not once per pellet. nextFloat lies in [0, 1), so the
+                // last argument falls between about 4.67 and 5.
+                _ent.field_70170_p.func_184148_a((PlayerEntity) null, _ent.func_226277_ct_(), _ent.func_226278_cu_(), _ent.func_226281_cx_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("frys_things:gunshot_doublebarrel")), SoundCategory.PLAYERS, 1, (float) (1.0F / (float) (new Random().nextFloat() * 0.5F + 1.0F)) + 4);
+
+                {
+                    Map<String, Object> $_dependencies = new HashMap<>();
+                    $_dependencies.put("world", _ent.field_70170_p);
+                    IncrementBulletsProcedure.executeProcedure($_dependencies);
+                }
+
+                {
+                    Map<String, Object> $_dependencies = new HashMap<>();
+                    $_dependencies.put("entity", entity);
+                    ResetAnimationFrameProcedure.executeProcedure($_dependencies);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package net.branofen.procedures;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+import java.util.Random;
+
+import net.branofen.BranoFenMod;
+import net.branofen.item.DoublebarrelBestItem;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Fires eight pellets per shell. The sound, the bullet count and the resets happen once per
+ * volley.
+ */
+public class FireDoublebarrelBestShellsProcedure {
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		// A missing key logs a warning. A key that is present with a null value returns silently.
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				BranoFenMod.LOGGER.warn("Failed to load dependency entity for procedure FireDoublebarrelBestShells!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		
+		if(entity instanceof LivingEntity){ 
+			Entity ent = (Entity) entity;
+			if(!ent.field_70170_p.func_201670_d()) {
+				{
+					double ran = 75;
+					for(int i = 0; i < 8; i++)
+					{
+						// The long from Math.round is divided by 10 with truncation. With ran 75
+						// each offset is a whole number in -7..7.
+						double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10;
+						double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10;
+						DoublebarrelBestItem.shoot(ent.field_70170_p, (LivingEntity) entity, new Random(), 6f, 0.25D, 0, ranpitch, ranyaw);
+					}
+					
+					// The pitch is 1/(1 to 1.5)+4, between about 4.67 and 5.
+					ent.field_70170_p.func_184148_a((PlayerEntity) null, ent.func_226277_ct_(), ent.func_226278_cu_(), ent.func_226281_cx_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("frys_things:gunshot_doublebarrel")), SoundCategory.PLAYERS, (float) 1, (float) (1 / (new Random().nextFloat() * 0.5F + 1.0F) + 4));
+					
+					IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", ent.field_70170_p));
+				
+					ResetAnimationFrameProcedure.executeProcedure(ImmutableMap.of("entity", entity));
+					ResetQueFireTimeProcedure.executeProcedure(ImmutableMap.of("entity", entity));
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,56 @@
+package net.branofen.procedures;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+import java.util.Random;
+
+import net.branofen.BranoFenMod;
+import net.branofen.item.DoublebarrelItem;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Fires eight pellets per shell. The sound, the bullet count and the resets run once per volley,
+ * not per pellet.
+ */
+public class FireDoublebarrelShellsProcedure {
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		// A missing key logs a warning. A key that is present but null returns silently.
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				BranoFenMod.LOGGER.warn("Failed to load dependency entity for procedure FireDoublebarrelShells!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		
+		if(entity instanceof LivingEntity) {
+			Entity ent = (Entity) entity;
+			if(!ent.field_70170_p.func_201670_d()) {
+				{
+					double ran = 95;
+					for(int i = 0; i < 8; i++)
+					{
+						// Math.round yields a long, so /10 truncates. With ran 95 each offset is a
+						// whole number in -9..9.
+						double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10;
+						double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10;
+						DoublebarrelItem.shoot(ent.field_70170_p, (LivingEntity) entity, new Random(), 6f, 0.15D, 0, ranpitch, ranyaw);
+					}
+					// The pitch is 1/(1 to 1.5)+4, about 4.67 to 5.
+					ent.field_70170_p.func_184148_a((PlayerEntity) null, ent.func_226277_ct_(), ent.func_226278_cu_(), ent.func_226281_cx_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("frys_things:gunshot_doublebarrel")), SoundCategory.PLAYERS, (float) 1, (float) (1 / (new Random().nextFloat() * 0.5F + 1.0F) + 4));
+					IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", ent.field_70170_p));
+				
+					ResetAnimationFrameProcedure.executeProcedure(ImmutableMap.of("entity", entity));
+					ResetQueFireTimeProcedure.executeProcedure(ImmutableMap.of("entity", entity));
+				}
+			}
+		}
+	}
+}
