@@ -5,6 +5,7 @@ import java.util.function.Supplier;
 
 import net.branofen.BranoFenMod;
 import net.branofen.BranoFenModVariables;
+import net.branofen.BranoFenModVariables.PlayerVariables;
 import net.branofen.block.RepairTableBlock;
 import net.branofen.block.SteelBlockBlock;
 import net.branofen.block.UpgradeTableBlock;
@@ -2477,5 +2478,2691 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 				}
 			}
 		}
+	}
+
+	// Small private helpers, each of which stores one value in the given player variables
+	// and then syncs those variables to the entity.
+
+	/**
+	 * This helper writes ui_ing3 exactly as $64, $52, $40, $28 and $16 do. When several of them
+	 * run in one tick, the last call decides the stored value, and each call still triggers its
+	 * own sync.
+	 */
+	private static void _lambda$executeProcedure$84(double ui_ing3, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		// Any double is accepted here, including 0 and negatives. No clamping happens before the
+		// sync.
+		capability.ui_ing3 = ui_ing3;
+		// The store must come before the sync. Swapped, the sync would carry the previous ui_ing3
+		// and the new value would only go out with some later sync. Every helper in this class
+		// keeps this same order.
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The ItemStack reference is stored as given, with no copy and no null check here. Later
+	 * changes to the same stack object show up in ui_item2 without going through this helper, and
+	 * are only sent out on the next sync.
+	 */
+	private static void _lambda$executeProcedure$83(ItemStack ui_item2, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item2 = ui_item2;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$82(double ui_ing2, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing2 = ui_ing2;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$81(ItemStack ui_item1, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item1 = ui_item1;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$80(double ui_ing1, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing1 = ui_ing1;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$79(ItemStack ui_item0, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		// The item for slot 0 is stored by reference, like every ItemStack helper in this class.
+		capability.ui_item0 = ui_item0;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$78(double ui_ing0, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing0 = ui_ing0;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Same rule as the other productNum helpers: any double, including fractions, NaN or
+	 * negatives, is stored unchanged before the sync.
+	 */
+	private static void _lambda$executeProcedure$77(double ui_productNum, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_productNum = ui_productNum;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * This block runs $76 to $84 and covers nine fields: product, productNum, ing0/item0,
+	 * ing1/item1, ing2/item2, then ing3. That is 2 + 3 × 2 + 1 = 9.
+	 */
+	private static void _lambda$executeProcedure$76(ItemStack ui_product, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_product = ui_product;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$75(String ui_recipe7, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		// The String is stored as passed. Calling this twice with the same value still syncs
+		// twice.
+		capability.ui_recipe7 = ui_recipe7;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$74(String ui_recipe6, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_recipe6 = ui_recipe6;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$73(String ui_recipe5, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_recipe5 = ui_recipe5;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$72(String ui_recipe4, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_recipe4 = ui_recipe4;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$71(String ui_recipe3, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_recipe3 = ui_recipe3;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$70(String ui_recipe2, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_recipe2 = ui_recipe2;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$69(String ui_recipe1, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_recipe1 = ui_recipe1;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * $68 to $75 write the same eight recipe fields in the same order as $0 to $7. Either set
+	 * leaves identical state after all eight calls.
+	 */
+	private static void _lambda$executeProcedure$68(String ui_recipe0, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_recipe0 = ui_recipe0;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$67(ItemStack ui_item4, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item4 = ui_item4;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$66(double ui_ing4, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing4 = ui_ing4;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$65(ItemStack ui_item3, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item3 = ui_item3;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$64(double ui_ing3, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing3 = ui_ing3;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$63(ItemStack ui_item2, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item2 = ui_item2;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$62(double ui_ing2, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing2 = ui_ing2;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$61(ItemStack ui_item1, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item1 = ui_item1;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$60(double ui_ing1, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing1 = ui_ing1;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$59(ItemStack ui_item0, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item0 = ui_item0;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$58(double ui_ing0, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing0 = ui_ing0;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$57(double ui_productNum, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_productNum = ui_productNum;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * $56 to $67 repeat the same twelve-field layout.
+	 */
+	private static void _lambda$executeProcedure$56(ItemStack ui_product, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_product = ui_product;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$55(ItemStack ui_item4, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item4 = ui_item4;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$54(double ui_ing4, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing4 = ui_ing4;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$53(ItemStack ui_item3, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item3 = ui_item3;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$52(double ui_ing3, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing3 = ui_ing3;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$51(ItemStack ui_item2, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item2 = ui_item2;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$50(double ui_ing2, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing2 = ui_ing2;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$49(ItemStack ui_item1, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item1 = ui_item1;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$48(double ui_ing1, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing1 = ui_ing1;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$47(ItemStack ui_item0, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item0 = ui_item0;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$46(double ui_ing0, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing0 = ui_ing0;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$45(double ui_productNum, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_productNum = ui_productNum;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * $44 to $55 repeat the same twelve-field layout.
+	 */
+	private static void _lambda$executeProcedure$44(ItemStack ui_product, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_product = ui_product;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$43(ItemStack ui_item4, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item4 = ui_item4;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$42(double ui_ing4, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing4 = ui_ing4;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$41(ItemStack ui_item3, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item3 = ui_item3;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$40(double ui_ing3, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing3 = ui_ing3;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$39(ItemStack ui_item2, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item2 = ui_item2;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$38(double ui_ing2, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing2 = ui_ing2;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$37(ItemStack ui_item1, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item1 = ui_item1;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$36(double ui_ing1, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing1 = ui_ing1;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$35(ItemStack ui_item0, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item0 = ui_item0;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$34(double ui_ing0, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing0 = ui_ing0;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$33(double ui_productNum, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_productNum = ui_productNum;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * $32 to $43 repeat the same twelve-field layout: product, productNum, then ing/item for slots
+	 * 0 to 4.
+	 */
+	private static void _lambda$executeProcedure$32(ItemStack ui_product, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_product = ui_product;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$31(ItemStack ui_item4, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item4 = ui_item4;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$30(double ui_ing4, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing4 = ui_ing4;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$29(ItemStack ui_item3, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item3 = ui_item3;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$28(double ui_ing3, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing3 = ui_ing3;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$27(ItemStack ui_item2, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item2 = ui_item2;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$26(double ui_ing2, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing2 = ui_ing2;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$25(ItemStack ui_item1, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item1 = ui_item1;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$24(double ui_ing1, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing1 = ui_ing1;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$23(ItemStack ui_item0, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item0 = ui_item0;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$22(double ui_ing0, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing0 = ui_ing0;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$21(double ui_productNum, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_productNum = ui_productNum;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * $20 to $31 repeat the twelve-field layout of $8 to $19, field for field.
+	 */
+	private static void _lambda$executeProcedure$20(ItemStack ui_product, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_product = ui_product;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$19(ItemStack ui_item4, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item4 = ui_item4;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$18(double ui_ing4, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing4 = ui_ing4;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$17(ItemStack ui_item3, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item3 = ui_item3;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$16(double ui_ing3, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing3 = ui_ing3;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$15(ItemStack ui_item2, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item2 = ui_item2;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$14(double ui_ing2, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing2 = ui_ing2;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$13(ItemStack ui_item1, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item1 = ui_item1;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$12(double ui_ing1, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_ing1 = ui_ing1;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$11(ItemStack ui_item0, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_item0 = ui_item0;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The caller must pass the capability that belongs to the same entity. The field is written on
+	 * the capability, but the sync is told which entity to use, so mismatched arguments would sync
+	 * one player's object against another entity.
+	 */
+	private static void _lambda$executeProcedure$10(double ui_ing0, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		// The ingredient amount is kept as a double exactly as passed. A value of 0 is stored like
+		// any other number.
+		capability.ui_ing0 = ui_ing0;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The count is stored as a double with no rounding or range check. For example, passing 2.5
+	 * stores 2.5 rather than 2, and a negative value is kept as is.
+	 */
+	private static void _lambda$executeProcedure$9(double ui_productNum, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_productNum = ui_productNum;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * This block runs $8 to $19 and holds twelve helpers: product, productNum, then an ing/item
+	 * pair for each of slots 0 to 4. That is 2 + 5 × 2 = 12.
+	 */
+	private static void _lambda$executeProcedure$8(ItemStack ui_product, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		// Storing a whole block means one sync per field. Twelve calls make twelve syncs, and the
+		// first eleven go out with some fields new and the rest still holding earlier values.
+		capability.ui_product = ui_product;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$7(String ui_recipe7, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_recipe7 = ui_recipe7;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$6(String ui_recipe6, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_recipe6 = ui_recipe6;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$5(String ui_recipe5, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_recipe5 = ui_recipe5;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$4(String ui_recipe4, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_recipe4 = ui_recipe4;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$3(String ui_recipe3, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_recipe3 = ui_recipe3;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$2(String ui_recipe2, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_recipe2 = ui_recipe2;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$1(String ui_recipe1, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_recipe1 = ui_recipe1;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The eight recipe helpers $0 to $7 write ui_recipe0 to ui_recipe7, one slot each. Nothing
+	 * here checks the String, so null or an empty string is stored and synced as passed.
+	 */
+	private static void _lambda$executeProcedure$0(String ui_recipe0, Entity entity, BranoFenModVariables.PlayerVariables capability) {
+
+		capability.ui_recipe0 = ui_recipe0;
+		capability.syncPlayerVariables(entity);
+	}
+
+	// Private helpers that each store one value into the player's UI variables and then sync those
+	// variables to the entity.
+
+	/**
+	 * Each helper assigns the field before calling syncPlayerVariables, so the sync runs with the
+	 * new value already in the variables object. Swapping the two lines would let the sync see the
+	 * old value. Every call syncs once, so filling a whole row through these helpers (five items,
+	 * five counts, product and product count) makes twelve sync calls.
+	 */
+	private static void _lambda$executeProcedure$169(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		// If variables is null, this assignment throws NullPointerException before any sync is
+		// attempted.
+		variables.ui_productNum = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The stack reference is stored as passed, with no null check and no copy made here. Later
+	 * changes to the same ItemStack object are therefore seen through ui_product.
+	 */
+	private static void _lambda$executeProcedure$168(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_product = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$167(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item4 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$166(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing4 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$165(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item3 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$164(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing3 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$163(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item2 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$162(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing2 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$161(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item1 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$160(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing1 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Item slots run from 0 to 4, five item-and-count pairs in all. The pairs are matched by
+	 * index, so setUiItem0 goes with setUiIng0.
+	 */
+	private static void _lambda$executeProcedure$159(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item0 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Counts are stored as double with no rounding or range check. A value such as 2.5, a negative
+	 * number or NaN is kept and synced as given.
+	 */
+	private static void _lambda$executeProcedure$158(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing0 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * setUiProductNum2 writes ui_productNum, the same field as setUiProductNum. The numeric suffix
+	 * does not select a separate slot, so these calls overwrite each other, and the last one made
+	 * wins.
+	 */
+	private static void _lambda$executeProcedure$157(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_productNum = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * setUiProduct2 writes ui_product, the same field as setUiProduct, so either one replaces what
+	 * the other stored.
+	 */
+	private static void _lambda$executeProcedure$156(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_product = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The _2 item and count helpers share fields with their unsuffixed forms: setUiItem4_2 and
+	 * setUiItem4 both write ui_item4. Renaming or retyping a field means changing every helper in
+	 * every group that writes it.
+	 */
+	private static void _lambda$executeProcedure$155(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item4 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$154(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing4 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$153(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item3 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$152(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing3 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$151(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item2 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$150(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing2 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$149(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item1 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$148(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing1 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$147(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item0 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$146(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing0 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * setUiProductNum3 writes the same ui_productNum as setUiProductNum and setUiProductNum2.
+	 */
+	private static void _lambda$executeProcedure$145(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_productNum = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * setUiProduct3 writes the same ui_product as the other product helpers.
+	 */
+	private static void _lambda$executeProcedure$144(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_product = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Unlike the item, count and product helpers, the recipe helpers each write their own field,
+	 * ui_recipe0 through ui_recipe7. That makes eight distinct recipe fields with one setter each.
+	 */
+	private static void _lambda$executeProcedure$143(String newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		// The string is stored as passed, so a null or empty value is not rejected here.
+		variables.ui_recipe7 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$142(String newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_recipe6 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$141(String newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_recipe5 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$140(String newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_recipe4 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$139(String newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_recipe3 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$138(String newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_recipe2 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$137(String newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_recipe1 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$136(String newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_recipe0 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The _3 group writes ui_item4 through ui_ing0, the same ten fields as the unsuffixed and _2
+	 * groups.
+	 */
+	private static void _lambda$executeProcedure$135(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item4 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$134(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing4 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$133(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item3 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$132(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing3 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$131(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item2 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$130(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing2 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$129(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item1 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$128(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing1 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$127(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item0 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$126(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing0 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * setUiProductNum4 also writes ui_productNum.
+	 */
+	private static void _lambda$executeProcedure$125(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_productNum = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$124(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_product = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The _4 group again targets ui_item4 through ui_ing0, shared with every other numbered group.
+	 */
+	private static void _lambda$executeProcedure$123(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item4 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$122(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing4 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$121(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item3 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$120(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing3 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$119(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item2 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$118(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing2 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$117(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item1 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$116(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing1 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$115(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item0 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$114(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing0 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * setUiProductNum5 also writes ui_productNum.
+	 */
+	private static void _lambda$executeProcedure$113(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_productNum = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$112(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_product = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The _5 item and count helpers write the same fields as the _4 ones.
+	 */
+	private static void _lambda$executeProcedure$111(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item4 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$110(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing4 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$109(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item3 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$108(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing3 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$107(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item2 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$106(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing2 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$105(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item1 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$104(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing1 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$103(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item0 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$102(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing0 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * setUiProductNum6 also writes ui_productNum.
+	 */
+	private static void _lambda$executeProcedure$101(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_productNum = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$100(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_product = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The _6 item and count helpers write the same fields as the _5 ones.
+	 */
+	private static void _lambda$executeProcedure$99(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item4 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$98(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing4 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$97(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item3 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$96(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing3 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$95(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item2 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$94(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing2 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$93(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item1 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$92(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing1 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$91(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item0 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$90(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing0 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * setUiProductNum7 also writes ui_productNum. That makes seven helpers for this one field.
+	 */
+	private static void _lambda$executeProcedure$89(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_productNum = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$88(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_product = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$87(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item4 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$86(double newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_ing4 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * setUiItem3_7 writes ui_item3, the same field as setUiItem3 and setUiItem3_2 through
+	 * setUiItem3_6.
+	 */
+	private static void _lambda$executeProcedure$85(ItemStack newValue, Entity entity,
+			BranoFenModVariables.PlayerVariables variables) {
+		variables.ui_item3 = newValue;
+		variables.syncPlayerVariables(entity);
+	}
+
+	// Small helper methods that each store a single UI value in a player's capability and then sync it to the player.
+
+	/**
+	 * Writes ui_ing2, exactly as the helpers that end in 242, 222, 210, 198, 186 and 174 do. Any
+	 * of them can stand in for another. If one is retargeted to a different field, callers that
+	 * expect them to match will drift apart.
+	 */
+	private static void _lambda$executeProcedure$254(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing2 = value;
+		// The sync has to come after the assignment so the synced state carries the new value.
+		// Swapping these two lines would send the previous ui_ing2, and the new one would only go
+		// out on the next sync.
+		_vars.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Stores the passed ItemStack reference itself; this method makes no copy. Later changes to
+	 * that stack object show through ui_item1. A null stack is stored as null, with no check here.
+	 */
+	private static void _lambda$executeProcedure$253(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item1 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Any double is accepted and stored unchanged, including zero, negatives and NaN. No range is
+	 * enforced at this point.
+	 */
+	private static void _lambda$executeProcedure$252(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing1 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$251(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item0 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$250(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing0 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * ui_productNum is set apart from ui_product, so each write triggers its own sync. Between the
+	 * two calls the synced pair can briefly disagree.
+	 */
+	private static void _lambda$executeProcedure$249(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_productNum = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Same as the other ui_item4 writers. The slot index is in the field name, so item0 to item4
+	 * are five separate fields, not an array.
+	 */
+	private static void _lambda$executeProcedure$248(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_product = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$247(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item4 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$246(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing4 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$245(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item3 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$244(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing3 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$243(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item2 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$242(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing2 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$241(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item1 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$240(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing1 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$239(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item0 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$238(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing0 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$237(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_productNum = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$236(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_product = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * ui_recipe0 to ui_recipe7 are each written by exactly one helper in this class, ending in 228
+	 * to 235. The string is stored as given, with a null or empty value left untouched.
+	 */
+	private static void _lambda$executeProcedure$235(String value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_recipe7 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$234(String value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_recipe6 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$233(String value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_recipe5 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$232(String value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_recipe4 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$231(String value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_recipe3 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$230(String value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_recipe2 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$229(String value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_recipe1 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$228(String value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_recipe0 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Every helper syncs once per call. Filling a whole set here means one sync each for product,
+	 * productNum and five ing/item pairs, 12 syncs in all.
+	 */
+	private static void _lambda$executeProcedure$227(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item4 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$226(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing4 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$225(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item3 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$224(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing3 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$223(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item2 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$222(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing2 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$221(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item1 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * From here up to 227, the helpers repeat in runs of 12 that follow one field order. That
+	 * order is product, productNum, ing0, item0, ing1, item1, ing2, item2, ing3, item3, ing4,
+	 * item4. Runs are interchangeable because each position writes the same field.
+	 */
+	private static void _lambda$executeProcedure$220(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing1 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$219(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item0 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$218(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing0 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$217(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_productNum = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$216(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_product = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$215(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item4 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$214(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing4 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$213(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item3 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$212(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing3 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$211(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item2 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$210(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing2 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$209(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		// This run uses the same field order as the runs below 228. The next run, starting at 248,
+		// stops after ui_ing2, so item2 to item4 have no writers in it.
+		_vars.ui_item1 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$208(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing1 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$207(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item0 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Overwrites ui_ing0 with no regard for its current value. Calling this twice with the same
+	 * value still syncs twice.
+	 */
+	private static void _lambda$executeProcedure$206(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing0 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$205(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_productNum = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$204(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_product = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$203(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item4 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$202(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing4 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$201(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item3 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$200(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing3 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$199(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item2 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$198(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing2 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$197(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item1 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$196(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing1 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$195(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item0 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$194(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing0 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$193(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_productNum = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$192(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_product = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$191(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item4 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$190(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing4 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$189(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item3 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$188(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing3 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$187(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item2 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$186(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing2 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$185(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item1 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$184(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing1 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$183(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item0 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$182(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing0 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$181(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_productNum = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$180(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_product = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$179(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item4 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$178(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing4 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$177(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item3 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$176(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing3 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$175(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item2 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$174(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing2 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$173(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item1 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$172(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing1 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$171(ItemStack value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_item0 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Starts the first run, which has only ing/item pairs and no product or productNum writers.
+	 * This run therefore covers 10 fields, not 12.
+	 */
+	private static void _lambda$executeProcedure$170(double value, Entity entity, BranoFenModVariables.PlayerVariables _vars) {
+		_vars.ui_ing0 = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Small helpers that each store one gun table UI value on the
+	 * player's capability and then sync it to the entity.
+	 */
+
+	/**
+	 * Stores the ItemStack reference as given, without copying it here. Later changes to that same
+	 * stack object show through ui_item4 without another sync call.
+	 */
+	private static void _lambda$executeProcedure$339(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		// The field is assigned before the sync call, so the call runs with the new value already
+		// in place. capability is dereferenced without a check, so a null throws
+		// NullPointerException and nothing is synced.
+		capability.ui_item4 = value;
+		// Each setter syncs right after its one write. Filling a full row of five items, five
+		// counts, a product and its count makes twelve separate sync calls, each after one more
+		// field has changed.
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The ingredient count is stored as passed, with no range, rounding or NaN check. Values such
+	 * as 2.5, 0 or -1 are kept unchanged.
+	 */
+	private static void _lambda$executeProcedure$338(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing4 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$337(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item3 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$336(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing3 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$335(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item2 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$334(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing2 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$333(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$332(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * ui_item0 is the lowest item slot. setUiItem0B through setUiItem0F write this same field.
+	 */
+	private static void _lambda$executeProcedure$331(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item0 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * ui_ing0 pairs by index with ui_item0. Nothing here enforces that a count is set together
+	 * with its item, so either can change alone.
+	 */
+	private static void _lambda$executeProcedure$330(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing0 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The product count is kept as a double and not truncated, so 3.0 and 3.7 are both stored
+	 * unchanged.
+	 */
+	private static void _lambda$executeProcedure$329(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_productNum = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Stores the product stack reference. Passing the same stack object used for an ingredient
+	 * slot makes both fields refer to one object.
+	 */
+	private static void _lambda$executeProcedure$328(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_product = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The recipe string is stored as passed, including null or an empty string. No parsing or
+	 * validation happens here.
+	 */
+	private static void _lambda$executeProcedure$327(String value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_recipe7 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$326(String value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_recipe6 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$325(String value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_recipe5 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$324(String value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_recipe4 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$323(String value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_recipe3 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$322(String value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_recipe2 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$321(String value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_recipe1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The recipe setters go from ui_recipe7 down to ui_recipe0, and no lettered variant writes
+	 * these fields, so each recipe field has exactly one setter.
+	 */
+	private static void _lambda$executeProcedure$320(String value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_recipe0 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Writes ui_item4, the same field as setUiItem4. The B suffix selects no separate slot, so
+	 * whichever of the two setters runs last decides the stored stack.
+	 */
+	private static void _lambda$executeProcedure$319(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item4 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Writes the same ui_ing4 as setUiIng4. A B call after an unsuffixed call replaces that value,
+	 * and both calls trigger a sync.
+	 */
+	private static void _lambda$executeProcedure$318(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing4 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$317(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item3 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$316(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing3 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$315(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item2 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$314(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing2 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$313(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$312(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$311(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item0 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$310(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing0 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$309(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_productNum = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$308(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_product = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Like the B group, each C setter writes an unsuffixed field (ui_item0 to ui_item4, ui_ing0 to
+	 * ui_ing4, ui_productNum, ui_product). A C call overwrites whatever the matching unsuffixed or
+	 * B setter stored earlier.
+	 */
+	private static void _lambda$executeProcedure$307(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item4 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$306(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing4 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$305(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item3 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$304(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing3 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$303(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item2 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$302(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing2 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$301(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$300(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$299(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item0 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$298(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing0 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$297(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_productNum = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$296(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_product = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * D setters also share fields with every other group. For example, setUiProductNumB(2)
+	 * followed by setUiProductNumD(5) leaves ui_productNum at 5.0.
+	 */
+	private static void _lambda$executeProcedure$295(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item4 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$294(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing4 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$293(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item3 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$292(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing3 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$291(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item2 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$290(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing2 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$289(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$288(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$287(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item0 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$286(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing0 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$285(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_productNum = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$284(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_product = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * E setters write the same fields as every other group, so only call order decides which
+	 * group's value stays.
+	 */
+	private static void _lambda$executeProcedure$283(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item4 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$282(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing4 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$281(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item3 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$280(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing3 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$279(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item2 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$278(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing2 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$277(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$276(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$275(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item0 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$274(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing0 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$273(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_productNum = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$272(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_product = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * F setters again target the shared fields. Nothing here records which group last wrote a
+	 * field.
+	 */
+	private static void _lambda$executeProcedure$271(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item4 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$270(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing4 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$269(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item3 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$268(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing3 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$267(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item2 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$266(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing2 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$265(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$264(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing1 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$263(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item0 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$262(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing0 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$261(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_productNum = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$260(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_product = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The G group stops after slot 2. It has no setters for ingredients 1 and 0, the product count
+	 * or the product, so those fields keep whatever an earlier group's setter stored.
+	 */
+	private static void _lambda$executeProcedure$259(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item4 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$258(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing4 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$257(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item3 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$256(double value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_ing3 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$255(ItemStack value, Entity entity,
+			BranoFenModVariables.PlayerVariables capability) {
+		capability.ui_item2 = value;
+		capability.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Every helper here writes exactly one ui_ field on the given PlayerVariables and then syncs it
+	 * for the given entity. There are seven identical groups of twelve helpers. Each group covers
+	 * ui_product, ui_productNum and the five pairs ui_ing0/ui_item0 through ui_ing4/ui_item4. Within a
+	 * group the suffix rises with the field order, e.g. 412 product, 413 productNum, 414 ing0, 415
+	 * item0, up to 423 item4.
+	 */
+
+	/**
+	 * The ItemStack is stored as passed, with no null or emptiness check. The field holds the same
+	 * reference, so later changes to that stack show through ui_item4 without this helper syncing
+	 * again.
+	 */
+	private static void _lambda$executeProcedure$423(ItemStack uI_item4, Entity entity, PlayerVariables playerVariables) {
+		// The field is assigned before the sync so the synced state carries the new value. With
+		// the two lines swapped, the old value would be sent and the new one would wait for some
+		// later sync.
+		playerVariables.ui_item4 = uI_item4;
+		// Each helper syncs on its own, so setting all twelve fields of a group through these
+		// helpers costs twelve syncs for the same entity.
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The double is stored unchecked. Zero, negatives and NaN are kept as given.
+	 */
+	private static void _lambda$executeProcedure$422(double uI_ing4, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing4 = uI_ing4;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$421(ItemStack uI_item3, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item3 = uI_item3;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$420(double uI_ing3, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing3 = uI_ing3;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$419(ItemStack uI_item2, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item2 = uI_item2;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$418(double uI_ing2, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing2 = uI_ing2;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$417(ItemStack uI_item1, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item1 = uI_item1;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$416(double uI_ing1, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing1 = uI_ing1;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$415(ItemStack uI_item0, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item0 = uI_item0;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$414(double uI_ing0, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing0 = uI_ing0;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * ui_productNum is a double and is not rounded, so a value such as 2.5 is stored and synced as
+	 * 2.5.
+	 */
+	private static void _lambda$executeProcedure$413(double uI_productNum, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_productNum = uI_productNum;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * The product stack is stored by reference with no null check, like the ui_item fields.
+	 */
+	private static void _lambda$executeProcedure$412(ItemStack uI_product, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_product = uI_product;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * A new group of twelve starts here and writes the same fields in the same order as the group
+	 * above.
+	 */
+	private static void _lambda$executeProcedure$411(ItemStack uI_item4, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item4 = uI_item4;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$410(double uI_ing4, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing4 = uI_ing4;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$409(ItemStack uI_item3, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item3 = uI_item3;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$408(double uI_ing3, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing3 = uI_ing3;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$407(ItemStack uI_item2, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item2 = uI_item2;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$406(double uI_ing2, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing2 = uI_ing2;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$405(ItemStack uI_item1, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item1 = uI_item1;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$404(double uI_ing1, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing1 = uI_ing1;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$403(ItemStack uI_item0, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item0 = uI_item0;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$402(double uI_ing0, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing0 = uI_ing0;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$401(double uI_productNum, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_productNum = uI_productNum;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$400(ItemStack uI_product, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_product = uI_product;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Third group, with the same fields and the same write-then-sync order.
+	 */
+	private static void _lambda$executeProcedure$399(ItemStack uI_item4, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item4 = uI_item4;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$398(double uI_ing4, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing4 = uI_ing4;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$397(ItemStack uI_item3, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item3 = uI_item3;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$396(double uI_ing3, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing3 = uI_ing3;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$395(ItemStack uI_item2, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item2 = uI_item2;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$394(double uI_ing2, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing2 = uI_ing2;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$393(ItemStack uI_item1, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item1 = uI_item1;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$392(double uI_ing1, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing1 = uI_ing1;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$391(ItemStack uI_item0, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item0 = uI_item0;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$390(double uI_ing0, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing0 = uI_ing0;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$389(double uI_productNum, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_productNum = uI_productNum;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$388(ItemStack uI_product, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_product = uI_product;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Fourth group. Only the suffix differs from the groups above.
+	 */
+	private static void _lambda$executeProcedure$387(ItemStack uI_item4, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item4 = uI_item4;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$386(double uI_ing4, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing4 = uI_ing4;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$385(ItemStack uI_item3, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item3 = uI_item3;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$384(double uI_ing3, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing3 = uI_ing3;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$383(ItemStack uI_item2, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item2 = uI_item2;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$382(double uI_ing2, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing2 = uI_ing2;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$381(ItemStack uI_item1, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item1 = uI_item1;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$380(double uI_ing1, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing1 = uI_ing1;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$379(ItemStack uI_item0, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item0 = uI_item0;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$378(double uI_ing0, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing0 = uI_ing0;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$377(double uI_productNum, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_productNum = uI_productNum;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$376(ItemStack uI_product, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_product = uI_product;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Fifth group, again one field per helper followed by one sync.
+	 */
+	private static void _lambda$executeProcedure$375(ItemStack uI_item4, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item4 = uI_item4;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$374(double uI_ing4, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing4 = uI_ing4;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$373(ItemStack uI_item3, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item3 = uI_item3;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$372(double uI_ing3, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing3 = uI_ing3;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$371(ItemStack uI_item2, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item2 = uI_item2;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$370(double uI_ing2, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing2 = uI_ing2;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$369(ItemStack uI_item1, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item1 = uI_item1;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$368(double uI_ing1, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing1 = uI_ing1;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$367(ItemStack uI_item0, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item0 = uI_item0;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$366(double uI_ing0, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing0 = uI_ing0;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$365(double uI_productNum, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_productNum = uI_productNum;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$364(ItemStack uI_product, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_product = uI_product;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Sixth group, covering the same twelve fields.
+	 */
+	private static void _lambda$executeProcedure$363(ItemStack uI_item4, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item4 = uI_item4;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$362(double uI_ing4, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing4 = uI_ing4;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$361(ItemStack uI_item3, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item3 = uI_item3;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$360(double uI_ing3, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing3 = uI_ing3;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$359(ItemStack uI_item2, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item2 = uI_item2;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$358(double uI_ing2, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing2 = uI_ing2;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$357(ItemStack uI_item1, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item1 = uI_item1;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$356(double uI_ing1, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing1 = uI_ing1;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$355(ItemStack uI_item0, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item0 = uI_item0;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$354(double uI_ing0, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing0 = uI_ing0;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$353(double uI_productNum, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_productNum = uI_productNum;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$352(ItemStack uI_product, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_product = uI_product;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Seventh and last group, with ui_product at 340 and ui_item4 at 351.
+	 */
+	private static void _lambda$executeProcedure$351(ItemStack uI_item4, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item4 = uI_item4;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$350(double uI_ing4, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing4 = uI_ing4;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$349(ItemStack uI_item3, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item3 = uI_item3;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$348(double uI_ing3, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing3 = uI_ing3;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$347(ItemStack uI_item2, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item2 = uI_item2;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$346(double uI_ing2, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing2 = uI_ing2;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$345(ItemStack uI_item1, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item1 = uI_item1;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$344(double uI_ing1, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing1 = uI_ing1;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$343(ItemStack uI_item0, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_item0 = uI_item0;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$342(double uI_ing0, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_ing0 = uI_ing0;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$341(double uI_productNum, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_productNum = uI_productNum;
+		playerVariables.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$executeProcedure$340(ItemStack uI_product, Entity entity, PlayerVariables playerVariables) {
+		playerVariables.ui_product = uI_product;
+		playerVariables.syncPlayerVariables(entity);
 	}
 }

@@ -1,0 +1,13 @@
+// Stand-in for the host (Minecraft/Forge): not the real game.
+package net.minecraft.client.entity.player;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.player.PlayerEntity;
+
+public abstract class AbstractClientPlayerEntity extends PlayerEntity {
+	public AbstractClientPlayerEntity(ClientWorld world, GameProfile profile) {
+		super(world, profile);
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host (Minecraft/Forge): not the real game.
+package net.minecraft.client.network.play;
+
+import net.minecraft.world.GameType;
+
+public class NetworkPlayerInfo {
+	private GameType gameType = GameType.SURVIVAL;
+
+	public GameType func_178848_b() {
+		return gameType;
+	}
+
+	public void func_178839_a(GameType type) {
+		this.gameType = type;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft/Forge): not the real game.
+package net.minecraft.entity.player;
+
+public class PlayerAbilities {
+	public boolean field_75102_a;
+	public boolean field_75101_c;
+	public boolean field_75098_d;
+}

@@ -1,0 +1,37 @@
+// Stand-in for the host (Minecraft/Forge): not the real game.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraftforge.eventbus.api.Event;
+
+/**
+ * Posted around the parts of the HUD. A cancelled Pre leaves its part undrawn.
+ */
+public class RenderGameOverlayEvent extends Event {
+	private final ElementType type;
+
+	public RenderGameOverlayEvent(ElementType type) {
+		this.type = type;
+	}
+
+	public ElementType getType() {
+		return type;
+	}
+
+	public enum ElementType {
+		ALL, CROSSHAIRS, HELMET, TEXT
+	}
+
+	@Cancelable
+	public static class Pre extends RenderGameOverlayEvent {
+		public Pre(ElementType type) {
+			super(type);
+		}
+	}
+
+	public static class Post extends RenderGameOverlayEvent {
+		public Post(ElementType type) {
+			super(type);
+		}
+	}
+}
