@@ -28,7 +28,8 @@ import net.minecraftforge.fml.client.registry.IRenderFactory;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 /**
- * One client frame, in the order the game draws it, each step recorded into Recorded.draws.
+ * One client frame, in the order the game draws it (world, hand, HUD, then an open screen), each
+ * step recorded into Recorded.draws.
  */
 public class Frame {
 	/** Full block and sky light. */
@@ -97,6 +98,9 @@ public class Frame {
 				Recorded.draws.add("crosshair");
 			MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(RenderGameOverlayEvent.ElementType.ALL));
 		}
+
+		if (mc.field_71462_r != null)
+			mc.field_71462_r.func_230430_a_(new MatrixStack(), 0, 0, 0.0F);
 	}
 
 	/** Entities with no registered renderer (the player, vanilla mobs) are passed by. */

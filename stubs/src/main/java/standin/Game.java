@@ -21,6 +21,7 @@ import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.world.GameType;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 
@@ -53,11 +54,13 @@ public class Game {
 		serverPlayer.field_71134_c.func_73076_a(GameType.SURVIVAL);
 		serverWorld.func_217376_c(serverPlayer);
 		Minecraft mc = Minecraft.func_71410_x();
+		mc.field_71462_r = null;
 		mc.field_71441_e = new ClientWorld();
 		mc.field_71439_g = new ClientPlayerEntity(mc.field_71441_e, profile);
 		mc.field_71441_e.func_217376_c(mc.field_71439_g);
 		mc.func_147114_u().players.clear();
 		mc.func_147114_u().players.put(profile.getId(), new NetworkPlayerInfo());
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.commands()));
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(serverPlayer));
 		mirror();
 	}
@@ -127,13 +130,17 @@ public class Game {
 
 	public static void tick() {
 		run(toServer);
-		for (ServerPlayerEntity p : new ArrayList<>(serverWorld.func_217369_A()))
+		for (ServerPlayerEntity p : new ArrayList<>(serverWorld.func_217369_A())) {
+			p.func_192039_O().checkInventory();
 			p.func_70071_h_();
+		}
 		serverWorld.tickEntities();
 		mirror();
 		track();
 		run(toClient);
 		clientPlayer().func_70071_h_();
+		if (Minecraft.func_71410_x().field_71462_r != null)
+			Minecraft.func_71410_x().field_71462_r.func_231023_e_();
 		clientWorld().tickEntities();
 		ticks++;
 	}

@@ -21,6 +21,7 @@ import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Items;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvents;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -94,6 +95,7 @@ public class Loader {
 		post(ForgeRegistries.ITEMS);
 		post(ForgeRegistries.ENTITIES);
 		post(ForgeRegistries.SOUND_EVENTS);
+		post(ForgeRegistries.CONTAINERS);
 		post(ForgeRegistries.ENCHANTMENTS);
 		applyObjectHolders();
 		modBus().post(new FMLCommonSetupEvent());
@@ -106,12 +108,14 @@ public class Loader {
 		return FMLJavaModLoadingContext.get().getModEventBus();
 	}
 
+	/** One registry's event; then the holders are filled, so that the next registry's entries can use this one's (a block item its block). */
 	private static <T extends IForgeRegistryEntry<T>> void post(IForgeRegistry<T> registry) {
 		modBus().post(new RegistryEvent.Register<>(registry));
+		applyObjectHolders();
 	}
 
 	private static void registerVanilla() {
-		for (Class<?> holder : new Class<?>[] {Blocks.class, Items.class, Enchantments.class})
+		for (Class<?> holder : new Class<?>[] {Blocks.class, Items.class, Enchantments.class, SoundEvents.class})
 			for (Field f : holder.getFields())
 				registerConstant(f);
 		ForgeRegistries.ENTITIES.registerAll(PlayerEntity.TYPE, ItemEntity.TYPE, ZombieEntity.TYPE);
@@ -130,7 +134,7 @@ public class Loader {
 	}
 
 	public static List<IForgeRegistry<?>> registries() {
-		return Arrays.asList(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES, ForgeRegistries.SOUND_EVENTS, ForgeRegistries.ENCHANTMENTS);
+		return Arrays.asList(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES, ForgeRegistries.SOUND_EVENTS, ForgeRegistries.ENCHANTMENTS, ForgeRegistries.CONTAINERS);
 	}
 
 	/** Each @ObjectHolder field gets the entry of its name from the registry of its type. */

@@ -6,22 +6,43 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.command.CommandSource;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootTable;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.GameType;
+import net.minecraft.world.World;
 import net.minecraft.world.storage.WorldSavedData;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -37,13 +58,25 @@ import net.minecraftforge.registries.IForgeRegistry;
 public class Main {
 	static final String HELP = String.join("\n",
 			"tick [n]                   run n game ticks (1)",
-			"give <item> [count]        put items into the inventory",
-			"hand <item>                put one item into the main hand",
+			"give <item> [count]        put items into the inventory (then one tick)",
+			"hand <item>                put one item into the main hand (then one tick)",
 			"use                        right click with the held item",
 			"key <name> [release]       press (or release) a key binding, e.g. key reload",
 			"spawn <entity> <distance>  put an entity in front of the player",
 			"creative | survival        change game mode",
+			"equip                      wear the held armour piece in its slot (one tick)",
+			"mine                       break the block in front with the held item (as many ticks as it takes)",
+			"hit                        hit the nearest living entity in front with the held item (one tick)",
+			"useon                      use the held item on the block in front (one tick)",
 			"status                     the held stack, inventory, variables, entities, sounds, particles, chat",
+			"/<command>                 run a command as the player, e.g. /refreshgun",
+			"console /<command>         run a command as the server console",
+			"loot <table> [times]       fill a chest from a loot table (times times) and count the items",
+			"place <block>              put the block on the ground in front of the player (then one tick)",
+			"useblock                   right click the block in front of the player (then one tick)",
+			"screen                     draw the open screen once: its text, images, buttons and items",
+			"click <label or number>    click a button of the open screen (numbers as screen lists them; then one tick)",
+			"close                      press Escape on the open screen (then one tick)",
 			"quit");
 
 	public static void main(String[] args) throws Exception {
@@ -98,6 +131,8 @@ public class Main {
 	public static String run(String line) {
 		String[] w = line.split("\\s+");
 		ServerPlayerEntity player = Game.serverPlayer();
+		if (line.startsWith("/"))
+			return command(new CommandSource(player.func_71121_q(), new Vector3d(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()), player), line);
 		switch (w[0]) {
 			case "help" :
 				return HELP;
@@ -107,11 +142,13 @@ public class Main {
 			case "give" : {
 				ItemStack stack = new ItemStack(item(w[1]), w.length > 2 ? Integer.parseInt(w[2]) : 1);
 				player.field_71071_by.func_70441_a(stack);
+				Game.tick();
 				return stack.func_190926_b() ? "" : "no room for " + stack;
 			}
 			case "hand" :
 				player.field_71071_by.func_70441_a(player.func_184614_ca());
 				Game.hand(new ItemStack(item(w[1])));
+				Game.tick();
 				return "";
 			case "use" :
 				use(Hand.MAIN_HAND);
@@ -135,9 +172,193 @@ public class Main {
 				return "";
 			case "status" :
 				return status();
+			case "equip" :
+				return Gear.equip();
+			case "mine" :
+				return Gear.mine();
+			case "hit" :
+				return Gear.hit();
+			case "useon" :
+				return Gear.useOn();
+			case "console" :
+				return command(new CommandSource(Game.serverWorld(), Vector3d.field_186680_a, null), line.substring("console".length()).trim());
+			case "loot" :
+				return loot(new ResourceLocation(w[1]), w.length > 2 ? Integer.parseInt(w[2]) : 1);
+			case "place" :
+				return place(w[1]);
+			case "useblock" :
+				return useBlock();
+			case "screen" :
+				return screen();
+			case "click" :
+				return click(line.substring("click".length()).trim());
+			case "close" :
+				return close();
 			default :
 				return "unknown verb " + w[0] + " (try help)";
 		}
+	}
+
+	/** Runs a command line (with its slash) on the server as the source; a command that does not parse says so. */
+	public static String command(CommandSource source, String line) {
+		if (!line.startsWith("/"))
+			return "a command starts with /";
+		try {
+			Game.server().commands().execute(line.substring(1), source);
+			return "";
+		} catch (CommandSyntaxException e) {
+			return e.getMessage();
+		}
+	}
+
+	/** Fills `times` chests from the table, one roll each, and counts what they got. */
+	public static String loot(ResourceLocation name, int times) {
+		LootTable table = Game.server().lootTable(name);
+		if (table == null)
+			return "no loot table " + name;
+		Map<String, int[]> counts = new TreeMap<>();
+		for (int i = 0; i < times; i++) {
+			Set<String> inChest = new HashSet<>();
+			for (ItemStack stack : table.roll(Game.serverWorld().field_73012_v)) {
+				String item = stack.func_77973_b().getRegistryName().toString();
+				int[] c = counts.computeIfAbsent(item, k -> new int[2]);
+				c[0] += stack.func_190916_E();
+				if (inChest.add(item))
+					c[1]++;
+			}
+		}
+		StringBuilder sb = new StringBuilder(times + " chest(s) from " + name + ":");
+		for (Map.Entry<String, int[]> e : counts.entrySet())
+			sb.append(' ').append(e.getKey()).append(" x").append(e.getValue()[0]).append(" (in ").append(e.getValue()[1]).append(')');
+		return counts.isEmpty() ? sb.append(" nothing").toString() : sb.toString();
+	}
+
+	/** The place the given number of blocks ahead of the entity, at its feet, along its heading on the ground. */
+	public static BlockPos ahead(Entity e, int distance) {
+		Vector3d look = e.func_70040_Z();
+		double flat = Math.sqrt(look.field_72450_a * look.field_72450_a + look.field_72449_c * look.field_72449_c);
+		double dx = flat == 0 ? 0 : look.field_72450_a / flat, dz = flat == 0 ? 1 : look.field_72449_c / flat;
+		BlockPos feet = new BlockPos(e.func_226277_ct_(), e.func_226278_cu_(), e.func_226281_cx_());
+		return new BlockPos(feet.func_177958_n() + (int) Math.round(dx * distance), feet.func_177956_o(), feet.func_177952_p() + (int) Math.round(dz * distance));
+	}
+
+	/** The first block that is not air in front of the player, within reach (4 blocks), at its feet or its head; null if none. */
+	public static BlockPos blockInFront(PlayerEntity player) {
+		for (int d = 1; d <= 4; d++) {
+			BlockPos feet = ahead(player, d);
+			for (BlockPos pos : new BlockPos[] {feet, feet.func_177984_a()})
+				if (player.field_70170_p.func_180495_p(pos).func_177230_c() != Blocks.field_150350_a)
+					return pos;
+		}
+		return null;
+	}
+
+	/** Where the player's look meets the block: the middle of the face turned to the player. */
+	public static BlockRayTraceResult hitOn(PlayerEntity player, BlockPos pos) {
+		Vector3d look = player.func_70040_Z();
+		Direction face = Math.abs(look.field_72450_a) > Math.abs(look.field_72449_c) ? (look.field_72450_a > 0 ? Direction.WEST : Direction.EAST)
+				: (look.field_72449_c > 0 ? Direction.NORTH : Direction.SOUTH);
+		Vector3d point = new Vector3d(pos.func_177958_n() + 0.5 + 0.5 * face.func_82601_c(), pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5 + 0.5 * face.func_82599_e());
+		return new BlockRayTraceResult(point, face, pos, false);
+	}
+
+	/** Puts the block (or a block item's block) on the first free place on the ground one or two blocks in front of the player. */
+	public static String place(String name) {
+		Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(name));
+		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(name));
+		if (block == null && item instanceof BlockItem)
+			block = ((BlockItem) item).func_179223_d();
+		if (block == null || block == Blocks.field_150350_a)
+			return "no block " + name;
+		ServerPlayerEntity player = Game.serverPlayer();
+		World world = player.field_70170_p;
+		for (int d = 1; d <= 2; d++) {
+			BlockPos pos = ahead(player, d);
+			BlockPos below = new BlockPos(pos.func_177958_n(), pos.func_177956_o() - 1, pos.func_177952_p());
+			if (world.func_180495_p(pos).func_177230_c() != Blocks.field_150350_a || !world.func_180495_p(below).func_177230_c().isSolid())
+				continue;
+			world.func_175656_a(pos, block.func_176223_P());
+			world.func_184133_a(null, pos, block.soundType().func_185841_e(), SoundCategory.BLOCKS, 1.0F, 1.0F);
+			Game.tick();
+			return "placed " + block + " at " + pos;
+		}
+		return "no free place on the ground in front";
+	}
+
+	/**
+	 * A right click on the block in front: the client's block hears it first, then the server's
+	 * (as the game sends the click on); then one tick passes.
+	 */
+	public static String useBlock() {
+		PlayerEntity client = Game.clientPlayer();
+		BlockPos pos = blockInFront(client);
+		if (pos == null)
+			return "no block in front";
+		BlockRayTraceResult hit = hitOn(client, pos);
+		BlockState state = client.field_70170_p.func_180495_p(pos);
+		ActionResultType result = state.func_177230_c().func_225533_a_(state, client.field_70170_p, pos, client, Hand.MAIN_HAND, hit);
+		Game.toServer.add(() -> {
+			ServerPlayerEntity p = Game.serverPlayer();
+			BlockState here = p.field_70170_p.func_180495_p(pos);
+			here.func_177230_c().func_225533_a_(here, p.field_70170_p, pos, p, Hand.MAIN_HAND, hit);
+		});
+		Game.tick();
+		Screen open = Minecraft.func_71410_x().field_71462_r;
+		return "used " + state + " at " + pos + " (" + result + ")" + (open == null ? "" : ", screen " + open.getClass().getSimpleName() + " open");
+	}
+
+	/** Draws the open screen once (mouse outside it) and lists what it drew and its buttons by number. */
+	public static String screen() {
+		Screen open = Minecraft.func_71410_x().field_71462_r;
+		if (open == null)
+			return "no screen open";
+		int from = Recorded.draws.size();
+		open.func_230430_a_(new MatrixStack(), -1, -1, 1.0F);
+		List<String> drawn = Recorded.draws.subList(from, Recorded.draws.size());
+		StringBuilder sb = new StringBuilder(open.getClass().getSimpleName() + " \"" + open.title().getString() + "\"");
+		for (String d : drawn)
+			sb.append("\n  ").append(d);
+		drawn.clear();
+		sb.append("\nbuttons:");
+		for (int i = 0; i < open.buttons().size(); i++)
+			sb.append("\n  #").append(i).append(' ').append(open.buttons().get(i));
+		return sb.toString();
+	}
+
+	/** Clicks the button of the open screen with that number or label (the first with it); then one tick passes. */
+	public static String click(String which) {
+		Screen open = Minecraft.func_71410_x().field_71462_r;
+		if (open == null)
+			return "no screen open";
+		if (which.isEmpty())
+			return "click which button?";
+		Widget button = null;
+		if (which.matches("\\d+")) {
+			int i = Integer.parseInt(which);
+			if (i < open.buttons().size())
+				button = open.buttons().get(i);
+		} else {
+			for (Widget b : open.buttons())
+				if (b.message().getString().trim().equalsIgnoreCase(which)) {
+					button = b;
+					break;
+				}
+		}
+		if (button == null)
+			return "no button " + which;
+		boolean clicked = button.click();
+		Game.tick();
+		return clicked ? "" : "button " + which + " does not take clicks";
+	}
+
+	/** Escape on the open screen; then one tick passes. */
+	public static String close() {
+		Screen open = Minecraft.func_71410_x().field_71462_r;
+		if (open == null)
+			return "no screen open";
+		open.func_231046_a_(256, 0, 0);
+		Game.tick();
+		return Minecraft.func_71410_x().field_71462_r == null ? "" : "the screen stays open";
 	}
 
 	static Item item(String name) {
@@ -208,6 +429,7 @@ public class Main {
 			if (!p.field_71071_by.func_70301_a(i).func_190926_b())
 				sb.append(" [").append(i).append("] ").append(p.field_71071_by.func_70301_a(i));
 		sb.append(String.format("\nplayer at %.2f %.2f %.2f, %s, health %.1f", p.func_226277_ct_(), p.func_226278_cu_(), p.func_226281_cx_(), p.field_71134_c.func_73081_b(), p.func_110143_aJ()));
+		sb.append(", armour ").append(p.func_70658_aO());
 		sb.append("\nplayer variables (server):").append(variables(p));
 		sb.append("\nplayer variables (client):").append(variables(Game.clientPlayer()));
 		sb.append("\nworld variables:");
@@ -217,6 +439,7 @@ public class Main {
 		for (Entity e : Game.serverWorld().entities())
 			if (e != p)
 				sb.append("\n  ").append(e);
+		sb.append("\nadvancements: ").append(p.func_192039_O().done());
 		sb.append("\nsounds: ").append(Recorded.sounds);
 		sb.append("\nparticles: ").append(Recorded.particles.size()).append(Recorded.particles.isEmpty() ? "" : " last " + Recorded.particles.get(Recorded.particles.size() - 1));
 		sb.append("\nchat: ").append(Recorded.chat);

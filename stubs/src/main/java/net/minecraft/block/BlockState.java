@@ -12,6 +12,23 @@ public class BlockState {
 		return block;
 	}
 
+	public float hardness() {
+		return block.hardness();
+	}
+
+	/** The tier level a tool needs to harvest the block (Forge's). */
+	public int getHarvestLevel() {
+		return block.harvestLevel();
+	}
+
+	public String harvestTool() {
+		return block.harvestTool();
+	}
+
+	public boolean requiresTool() {
+		return block.requiresTool();
+	}
+
 	@Override
 	public String toString() {
 		return String.valueOf(block);

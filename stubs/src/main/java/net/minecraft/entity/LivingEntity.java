@@ -1,6 +1,9 @@
 // Stand-in for the host (Minecraft/Forge): not the real game.
 package net.minecraft.entity;
 
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
@@ -117,6 +120,39 @@ public abstract class LivingEntity extends Entity {
 
 	public void func_213334_d(Hand hand) {
 		Recorded.sounds.add("entity.item.break (" + hand + ")");
+	}
+
+	/** The item in the slot broke. */
+	public void func_213361_c(EquipmentSlotType slot) {
+		Recorded.sounds.add("entity.item.break (" + slot + ")");
+	}
+
+	/**
+	 * The attribute's value: its base, with the modifiers of what the entity holds and wears (each
+	 * stack's modifiers for the slot it is in): additions, then multiples of the base, then of the total.
+	 */
+	public double func_233637_b_(Attribute attribute) {
+		double base = attribute.func_111110_b(), added = 0, ofBase = 0, ofTotal = 1;
+		for (EquipmentSlotType slot : EquipmentSlotType.values()) {
+			ItemStack stack = func_184582_a(slot);
+			if (stack.func_190926_b())
+				continue;
+			for (AttributeModifier m : stack.func_111283_C(slot).get(attribute)) {
+				if (m.func_220375_c() == AttributeModifier.Operation.ADDITION)
+					added += m.func_111164_d();
+				else if (m.func_220375_c() == AttributeModifier.Operation.MULTIPLY_BASE)
+					ofBase += m.func_111164_d();
+				else
+					ofTotal *= 1 + m.func_111164_d();
+			}
+		}
+		double value = base + added;
+		return (value + value * ofBase) * ofTotal;
+	}
+
+	/** The armour points of what the entity wears. */
+	public int func_70658_aO() {
+		return (int) Math.floor(func_233637_b_(Attributes.field_233826_i_));
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import java.util.UUID;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
@@ -19,6 +20,7 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
@@ -48,6 +50,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 				throw new RuntimeException("Unable to have damage AND stack.");
 			this.maxStackSize = maxStackSize;
 			return this;
+		}
+
+		/** The durability, unless one was set already. */
+		public Properties func_200915_b(int maxDamage) {
+			return this.maxDamage == 0 ? func_200918_c(maxDamage) : this;
 		}
 
 		public Properties func_200918_c(int maxDamage) {
@@ -140,6 +147,36 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 	public int func_77619_b() {
 		return 0;
+	}
+
+	/** How fast the stack breaks the block: 1 is the bare hand's speed. */
+	public float func_150893_a(ItemStack stack, BlockState state) {
+		return 1.0f;
+	}
+
+	/** Whether the item can harvest a block that asks for a tool (one that drops nothing otherwise). */
+	public boolean func_150897_b(BlockState state) {
+		return false;
+	}
+
+	/** Told that the stack broke the block; answers whether that counted as a use. */
+	public boolean func_179218_a(ItemStack stack, World world, BlockState state, BlockPos pos, LivingEntity entity) {
+		return false;
+	}
+
+	/** Used on a block (right click on it). */
+	public ActionResultType func_195939_a(ItemUseContext context) {
+		return ActionResultType.PASS;
+	}
+
+	/** Whether the second stack repairs the first (in an anvil). */
+	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+		return false;
+	}
+
+	/** The texture a worn piece is drawn with (Forge's); null: the material's own. */
+	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+		return null;
 	}
 
 	@Override

@@ -6,16 +6,25 @@ import java.util.List;
 import java.util.Random;
 import java.util.function.Consumer;
 
+import com.google.common.collect.Multimap;
+
+import net.minecraft.block.BlockState;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.ListNBT;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -161,18 +170,59 @@ public final class ItemStack {
 	}
 
 	public boolean func_77948_v() {
-		return tag != null && !tag.func_74775_l("Enchantments").isEmpty();
+		return tag != null && !tag.func_150295_c("Enchantments", 10).isEmpty();
 	}
 
+	/** Appends an entry to the enchantment list, without looking for one already there. */
 	public void func_77966_a(Enchantment enchantment, int level) {
-		CompoundNBT enchantments = func_196082_o().func_74775_l("Enchantments");
-		enchantments.func_74768_a(enchantment.getRegistryName().toString(), level);
+		ListNBT enchantments = func_196082_o().func_150295_c("Enchantments", 10);
+		CompoundNBT entry = new CompoundNBT();
+		entry.func_74778_a("id", String.valueOf(enchantment.getRegistryName()));
+		entry.func_74768_a("lvl", level);
+		enchantments.add(entry);
 		tag.func_218657_a("Enchantments", enchantments);
 	}
 
 	public void func_77945_a(World world, net.minecraft.entity.Entity entity, int slot, boolean selected) {
 		if (!func_190926_b())
 			item.func_77663_a(this, world, entity, slot, selected);
+	}
+
+	public float func_150997_a(BlockState state) {
+		return func_77973_b().func_150893_a(this, state);
+	}
+
+	public boolean func_150998_b(BlockState state) {
+		return func_77973_b().func_150897_b(state);
+	}
+
+	/** The stack broke a block: its item hears of it. */
+	public void func_179548_a(World world, BlockState state, BlockPos pos, PlayerEntity player) {
+		if (!func_190926_b())
+			item.func_179218_a(this, world, state, pos, player);
+	}
+
+	/** The stack hit an entity: its item hears of it. */
+	public void func_77961_a(LivingEntity target, PlayerEntity attacker) {
+		if (!func_190926_b())
+			item.func_77644_a(this, target, attacker);
+	}
+
+	/** Used on a block; a creative player keeps the count and tag the use took. */
+	public ActionResultType func_196084_a(ItemUseContext context) {
+		PlayerEntity player = context.func_195999_j();
+		int count = func_190916_E();
+		CompoundNBT before = tag == null ? null : tag.func_74737_b();
+		ActionResultType result = func_77973_b().func_195939_a(context);
+		if (player != null && player.field_71075_bZ.field_75098_d) {
+			func_190920_e(count);
+			tag = before;
+		}
+		return result;
+	}
+
+	public Multimap<Attribute, AttributeModifier> func_111283_C(EquipmentSlotType slot) {
+		return func_77973_b().func_111205_h(slot);
 	}
 
 	public List<ITextComponent> func_82840_a(PlayerEntity player, ITooltipFlag flag) {

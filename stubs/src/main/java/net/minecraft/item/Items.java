@@ -22,6 +22,7 @@ public class Items {
 	public static final Item field_151007_F = item("string");
 	public static final Item field_151033_d = new Item(new Item.Properties().func_200918_c(64)).setRegistryName("minecraft", "flint_and_steel");
 	public static final Item field_151055_y = item("stick");
+	public static final Item field_151040_l = new SwordItem(ItemTier.IRON, 3, -2.4f, new Item.Properties()).setRegistryName("minecraft", "iron_sword");
 
 	private static Item item(String name) {
 		return new Item(new Item.Properties()).setRegistryName("minecraft", name);

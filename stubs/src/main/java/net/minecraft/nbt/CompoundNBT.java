@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.TreeMap;
 
 /**
- * A named tag: numbers, booleans (as bytes), strings and nested compounds. A missing key reads as
+ * A named tag: numbers, booleans (as bytes), strings, lists and nested compounds. A missing key reads as
  * 0, false, "" or an empty compound.
  */
 public class CompoundNBT implements INBT {
@@ -73,6 +73,12 @@ public class CompoundNBT implements INBT {
 		return v instanceof CompoundNBT ? (CompoundNBT) v : new CompoundNBT();
 	}
 
+	/** The list under the key, or an empty one (the element type is not checked here). */
+	public ListNBT func_150295_c(String key, int type) {
+		Object v = tags.get(key);
+		return v instanceof ListNBT ? (ListNBT) v : new ListNBT();
+	}
+
 	public Object func_74781_a(String key) {
 		return tags.get(key);
 	}
@@ -105,6 +111,9 @@ public class CompoundNBT implements INBT {
 			} else if (v instanceof String) {
 				out.writeByte(8);
 				out.writeUTF((String) v);
+			} else if (v instanceof ListNBT) {
+				out.writeByte(9);
+				((ListNBT) v).write(out);
 			} else {
 				out.writeByte(10);
 				((CompoundNBT) v).write(out);
@@ -123,6 +132,7 @@ public class CompoundNBT implements INBT {
 				case 3 : tag.tags.put(key, in.readInt()); break;
 				case 1 : tag.tags.put(key, in.readByte()); break;
 				case 8 : tag.tags.put(key, in.readUTF()); break;
+				case 9 : tag.tags.put(key, ListNBT.read(in)); break;
 				default : tag.tags.put(key, read(in));
 			}
 		}

@@ -23,6 +23,11 @@ public class DamageSource {
 		return new DamageSource("arrow", arrow, shooter);
 	}
 
+	/** A player's hit. */
+	public static DamageSource func_76365_a(net.minecraft.entity.player.PlayerEntity player) {
+		return new DamageSource("player", player, player);
+	}
+
 	public static DamageSource func_94539_a(Entity cause) {
 		return new DamageSource("explosion", cause, cause);
 	}

@@ -3,11 +3,15 @@ package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -25,6 +29,9 @@ public abstract class PlayerEntity extends LivingEntity {
 	}
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
+	/** The player's own container, and the container open now (the own one when no other is). */
+	public final PlayerContainer field_71069_bz = new PlayerContainer();
+	public Container field_71070_bA = field_71069_bz;
 	private final GameProfile profile;
 	private final LazyOptional<IItemHandler> itemHandler = LazyOptional.of(() -> new IItemHandler() {
 		public int getSlots() {
@@ -75,6 +82,21 @@ public abstract class PlayerEntity extends LivingEntity {
 			field_71071_by.field_184439_c.set(0, stack);
 		else
 			field_71071_by.field_70460_b.set(slot.func_188454_b(), stack);
+	}
+
+	/** Closes the open container: the player's own is open again. */
+	public void func_71053_j() {
+		field_71070_bA = field_71069_bz;
+	}
+
+	/** Whether the player can harvest the block: it asks for no tool, or the held item can harvest it. */
+	public boolean func_234569_d_(BlockState state) {
+		return !state.requiresTool() || field_71071_by.func_70448_g().func_150998_b(state);
+	}
+
+	/** How fast the player breaks the block: the held stack's speed on it (1 by hand). */
+	public float getDigSpeed(BlockState state, BlockPos pos) {
+		return field_71071_by.func_70448_g().func_150997_a(state);
 	}
 
 	/** A message to the player, in the chat or above the hot bar. */

@@ -3,11 +3,13 @@ package net.minecraft.entity.player;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
-public class PlayerInventory {
+public class PlayerInventory implements IInventory {
 	public final NonNullList<ItemStack> field_70462_a = NonNullList.func_191197_a(36, ItemStack.field_190927_a);
 	public final NonNullList<ItemStack> field_70460_b = NonNullList.func_191197_a(4, ItemStack.field_190927_a);
 	public final NonNullList<ItemStack> field_184439_c = NonNullList.func_191197_a(1, ItemStack.field_190927_a);
@@ -92,6 +94,35 @@ public class PlayerInventory {
 				if (!here.func_190926_b() && here.func_77969_a(stack))
 					return true;
 		return false;
+	}
+
+	/**
+	 * Takes up to count items that match out of the inventory, then out of the crafting grid, and
+	 * answers how many it took; a negative count takes every match, a count of 0 only counts them.
+	 */
+	public int func_234564_a_(Predicate<ItemStack> matches, int count, IInventory craftMatrix) {
+		int found = 0;
+		List<IInventory> places = Arrays.asList(this, craftMatrix);
+		for (IInventory inv : places) {
+			if (inv == null)
+				continue;
+			for (int i = 0; i < inv.func_70302_i_(); i++) {
+				ItemStack here = inv.func_70301_a(i);
+				if (here.func_190926_b() || !matches.test(here))
+					continue;
+				int take = count > 0 ? Math.min(count - found, here.func_190916_E()) : here.func_190916_E();
+				if (count != 0)
+					here.func_190918_g(take);
+				found += take;
+				if (count > 0 && found >= count)
+					break;
+			}
+			if (count > 0 && found >= count)
+				break;
+		}
+		if (count != 0 && found > 0)
+			func_70296_d();
+		return found;
 	}
 
 	public void func_70296_d() {

@@ -30,6 +30,15 @@ public class BlockPos {
 		return new BlockPos(x, y + 1, z);
 	}
 
+	public BlockPos func_177977_b() {
+		return new BlockPos(x, y - 1, z);
+	}
+
+	/** The neighbour on the given side. */
+	public BlockPos func_177972_a(net.minecraft.util.Direction side) {
+		return new BlockPos(x + side.func_82601_c(), y + side.func_96559_d(), z + side.func_82599_e());
+	}
+
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof BlockPos && ((BlockPos) o).x == x && ((BlockPos) o).y == y && ((BlockPos) o).z == z;

@@ -4,14 +4,17 @@ package net.minecraft.world.server;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.IPacket;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.storage.DimensionSavedDataManager;
 import net.minecraftforge.fml.network.FMLPlayMessages;
+import standin.Game;
 import standin.Recorded;
 
 public class ServerWorld extends World {
@@ -49,6 +52,15 @@ public class ServerWorld extends World {
 			if (packet instanceof FMLPlayMessages.SpawnEntity)
 				spawned.add((FMLPlayMessages.SpawnEntity) packet);
 		}
+		return true;
+	}
+
+	/** A block set on the server is set in the client's world too, when the client next hears from the server. */
+	@Override
+	public boolean func_175656_a(BlockPos pos, BlockState state) {
+		super.func_175656_a(pos, state);
+		if (this == Game.serverWorld())
+			Game.toClient.add(() -> Game.clientWorld().func_175656_a(pos, state));
 		return true;
 	}
 

@@ -1,0 +1,15 @@
+// Stand-in for the host (Minecraft/Forge): not the real game.
+package net.minecraft.inventory;
+
+import net.minecraft.item.ItemStack;
+
+/** Numbered places that hold stacks. */
+public interface IInventory {
+	int func_70302_i_();
+
+	ItemStack func_70301_a(int index);
+
+	void func_70299_a(int index, ItemStack stack);
+
+	void func_70296_d();
+}

@@ -1,0 +1,19 @@
+// Stand-in for the host (Minecraft/Forge): not the real game.
+package net.minecraft.item;
+
+import net.minecraft.item.crafting.Ingredient;
+
+/** The material of a tool: uses, mining speed, attack damage, harvest level, enchantability, repair. */
+public interface IItemTier {
+	int func_200926_a();
+
+	float func_200928_b();
+
+	float func_200929_c();
+
+	int func_200925_d();
+
+	int func_200927_e();
+
+	Ingredient func_200924_f();
+}
