@@ -36,12 +36,12 @@ class LoadTest {
 	@Test
 	void syncedValueReachesTheClientCopyOnly() {
 		BranoFenModVariables.PlayerVariables server = vars(Game.serverPlayer());
-		server.ammoText = "3 / 6";
+		server.ui_recipe0 = "Flintlock";
 		server.zoomed = true;
-		assertEquals("", vars(Game.clientPlayer()).ammoText);
+		assertEquals("", vars(Game.clientPlayer()).ui_recipe0);
 		server.syncPlayerVariables(Game.serverPlayer());
 		Game.tick();
-		assertEquals("3 / 6", vars(Game.clientPlayer()).ammoText);
+		assertEquals("Flintlock", vars(Game.clientPlayer()).ui_recipe0);
 		assertTrue(vars(Game.clientPlayer()).zoomed);
 	}
 

@@ -1,5 +1,7 @@
 package net.branofen.procedures;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -62,8 +64,10 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * The guns' state from tick to tick, on the server: which gun is in the main hand, each gun's
  * magazine size, time between shots and reload length, the shot and reload countdowns, and the
- * loading of the magazine from the inventory when a reload runs out. At the tick's start it keeps
- * the player's position, which GetMovementMode compares with at the tick's end.
+ * loading of the magazine from the inventory when a reload runs out; the player's queued-shot
+ * countdown, zoom ticks and shot animation frame, and the ammo the HUD shows for the held gun. At
+ * the tick's start it keeps the player's position, which GetMovementMode compares with at the
+ * tick's end.
  */
 public class GunTickProcedure {
 	@Mod.EventBusSubscriber
@@ -203,6 +207,19 @@ public class GunTickProcedure {
 			});
 			return;
 		}
+		entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			ItemStack held = player.func_184614_ca();
+			if (capability.QueFireTime > 0)
+				capability.QueFireTime = capability.QueFireTime - 1;
+			capability.currentZoomTicks = capability.zoomed ? capability.currentZoomTicks + 1 : 0;
+			if (capability.AnimationFrame > 0)
+				capability.AnimationFrame = capability.AnimationFrame >= 4 ? 0 : capability.AnimationFrame + 1;
+			capability.ammoText = gunStats(held.func_77973_b()) == null ? "" : GetAmmoProcedure.executeProcedure(ImmutableMap.of("itemstack", held)) + " / "
+					+ GetMaxAmmoProcedure.executeProcedure(ImmutableMap.of("itemstack", held));
+			Item ammo = gunStats(held.func_77973_b()) == null ? null : ammoItem(held);
+			capability.ammoTypeText = ammo == ShotgunshellItem.block ? "Shells" : ammo == SlugshellItem.block ? "Slugs" : "";
+			capability.syncPlayerVariables(entity);
+		});
 		for (Hand hand : Hand.values()) {
 			ItemStack gun = player.func_184586_b(hand);
 			double[] stats = gunStats(gun.func_77973_b());

@@ -526,9 +526,10 @@ public class RefreshGunCommandExecutedProcedure {
 				}
 			}
 		} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == OldWorldRevolverItem.block) {
-			// ammo and ammoType are read from the held old-world revolver before the swap.
+			// ammo, ammoType and Damage are read from the held old-world revolver before the swap.
 			tempAmmo = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o().func_74769_h("ammo");
 			tempAmmoType = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o().func_74769_h("ammoType");
+			tempDamage = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o().func_74769_h("Damage");
 			if (entity instanceof LivingEntity) {
 				// A fresh OldWorldRevolverItem stack takes the hand slot, with count one.
 				ItemStack _setstack = new ItemStack(OldWorldRevolverItem.block);

@@ -1,0 +1,21 @@
+package net.branofen.procedures;
+
+import java.util.Map;
+
+import net.branofen.BranoFenMod;
+import net.branofen.BranoFenModVariables;
+import net.minecraft.entity.Entity;
+
+public class ShowAmount4Procedure {
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				BranoFenMod.LOGGER.warn("Failed to load dependency entity for procedure ShowAmount4!");
+			return false;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// True while ingredient 4 of the chosen recipe asks for at least one item.
+		return (entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new BranoFenModVariables.PlayerVariables())).ui_ing4 > 0;
+	}
+}
