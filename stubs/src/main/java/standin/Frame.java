@@ -73,23 +73,19 @@ public class Frame {
 		for (Entity entity : mc.field_71441_e.func_217416_b())
 			renderEntity(entity, manager, buffers);
 
-		if (MinecraftForge.EVENT_BUS.post(new RenderHandEvent())) {
-			Recorded.draws.add("hand hidden");
+		ItemStack held = player.func_184614_ca();
+		StringBuilder line = new StringBuilder(MinecraftForge.EVENT_BUS.post(new RenderHandEvent()) ? "hand hidden," : "hand");
+		if (held.func_190926_b()) {
+			line.append(" empty");
 		} else {
-			ItemStack held = player.func_184614_ca();
-			StringBuilder line = new StringBuilder("hand");
-			if (held.func_190926_b()) {
-				line.append(" empty");
-			} else {
-				line.append(" ").append(held.func_77973_b().getRegistryName());
-				for (String name : HAND_PROPERTIES) {
-					IItemPropertyGetter getter = ItemModelsProperties.lookUp(held.func_77973_b(), new ResourceLocation(name));
-					if (getter != null)
-						line.append(" ").append(name).append(" ").append(getter.call(held, mc.field_71441_e, player));
-				}
+			line.append(" ").append(held.func_77973_b().getRegistryName());
+			for (String name : HAND_PROPERTIES) {
+				IItemPropertyGetter getter = ItemModelsProperties.lookUp(held.func_77973_b(), new ResourceLocation(name));
+				if (getter != null)
+					line.append(" ").append(name).append(" ").append(getter.call(held, mc.field_71441_e, player));
 			}
-			Recorded.draws.add(line.toString());
 		}
+		Recorded.draws.add(line.toString());
 
 		if (MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(RenderGameOverlayEvent.ElementType.ALL))) {
 			Recorded.draws.add("hud hidden");

@@ -55,6 +55,7 @@ public class Game {
 		serverWorld.func_217376_c(serverPlayer);
 		Minecraft mc = Minecraft.func_71410_x();
 		mc.field_71462_r = null;
+		mc.field_71474_y.keyBindings.forEach(key -> key.func_225593_a_(false));
 		mc.field_71441_e = new ClientWorld();
 		mc.field_71439_g = new ClientPlayerEntity(mc.field_71441_e, profile);
 		mc.field_71441_e.func_217376_c(mc.field_71439_g);

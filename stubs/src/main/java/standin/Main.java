@@ -61,6 +61,8 @@ public class Main {
 			"give <item> [count]        put items into the inventory (then one tick)",
 			"hand <item>                put one item into the main hand (then one tick)",
 			"use                        right click with the held item",
+			"attack [release]           press and hold (or release) the attack button",
+			"hud                        render one frame and print what was drawn (HUD, hand, arms, FOV)",
 			"key <name> [release]       press (or release) a key binding, e.g. key reload",
 			"spawn <entity> <distance>  put an entity in front of the player",
 			"creative | survival        change game mode",
@@ -150,6 +152,12 @@ public class Main {
 				Game.hand(new ItemStack(item(w[1])));
 				Game.tick();
 				return "";
+			case "attack" :
+				return attack(w.length > 1 && w[1].equals("release"));
+			case "hud" :
+				Recorded.draws.clear();
+				Frame.render();
+				return String.join("\n", Recorded.draws);
 			case "use" :
 				use(Hand.MAIN_HAND);
 				return "";
@@ -385,6 +393,21 @@ public class Main {
 			if (result != stack)
 				p.func_184611_a(hand, result);
 		});
+	}
+
+	/**
+	 * Presses (and holds) or releases the attack button. A press is a click, which the game turns
+	 * into a hit on what is in front unless a handler cancels it.
+	 */
+	public static String attack(boolean release) {
+		KeyBinding key = Minecraft.func_71410_x().field_71474_y.field_74312_F;
+		key.func_225593_a_(!release);
+		if (release)
+			return "";
+		InputEvent.ClickInputEvent click = new InputEvent.ClickInputEvent(0, key, Hand.MAIN_HAND);
+		if (MinecraftForge.EVENT_BUS.post(click))
+			return "attack cancelled" + (click.shouldSwingHand() ? ", hand swings" : "");
+		return Gear.hit();
 	}
 
 	/** Presses or releases the key binding whose name ends with the given word. */

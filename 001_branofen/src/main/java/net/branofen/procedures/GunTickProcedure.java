@@ -207,19 +207,6 @@ public class GunTickProcedure {
 			});
 			return;
 		}
-		entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			ItemStack held = player.func_184614_ca();
-			if (capability.QueFireTime > 0)
-				capability.QueFireTime = capability.QueFireTime - 1;
-			capability.currentZoomTicks = capability.zoomed ? capability.currentZoomTicks + 1 : 0;
-			if (capability.AnimationFrame > 0)
-				capability.AnimationFrame = capability.AnimationFrame >= 4 ? 0 : capability.AnimationFrame + 1;
-			capability.ammoText = gunStats(held.func_77973_b()) == null ? "" : GetAmmoProcedure.executeProcedure(ImmutableMap.of("itemstack", held)) + " / "
-					+ GetMaxAmmoProcedure.executeProcedure(ImmutableMap.of("itemstack", held));
-			Item ammo = gunStats(held.func_77973_b()) == null ? null : ammoItem(held);
-			capability.ammoTypeText = ammo == ShotgunshellItem.block ? "Shells" : ammo == SlugshellItem.block ? "Slugs" : "";
-			capability.syncPlayerVariables(entity);
-		});
 		for (Hand hand : Hand.values()) {
 			ItemStack gun = player.func_184586_b(hand);
 			double[] stats = gunStats(gun.func_77973_b());
@@ -240,6 +227,19 @@ public class GunTickProcedure {
 					load(player, gun);
 			}
 		}
+		entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			ItemStack held = player.func_184614_ca();
+			if (capability.QueFireTime > 0)
+				capability.QueFireTime = capability.QueFireTime - 1;
+			capability.currentZoomTicks = capability.zoomed ? capability.currentZoomTicks + 1 : 0;
+			if (capability.AnimationFrame > 0)
+				capability.AnimationFrame = capability.AnimationFrame >= 4 ? 0 : capability.AnimationFrame + 1;
+			capability.ammoText = gunStats(held.func_77973_b()) == null ? "" : GetAmmoProcedure.executeProcedure(ImmutableMap.of("itemstack", held)) + " / "
+					+ GetMaxAmmoProcedure.executeProcedure(ImmutableMap.of("itemstack", held));
+			Item ammo = gunStats(held.func_77973_b()) == null ? null : ammoItem(held);
+			capability.ammoTypeText = ammo == ShotgunshellItem.block ? "Shells" : ammo == SlugshellItem.block ? "Slugs" : "";
+			capability.syncPlayerVariables(entity);
+		});
 	}
 
 	/** Fills the magazine with as many of the gun's ammo items as the inventory gives; a creative player gives none. */

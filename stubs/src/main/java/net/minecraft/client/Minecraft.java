@@ -23,6 +23,8 @@ public class Minecraft {
 	/** The size of the window in scaled screen units: 854 by 480 pixels at a GUI scale of 2. */
 	public static final int SCALED_WIDTH = 427, SCALED_HEIGHT = 240;
 
+	private final MainWindow window = new MainWindow();
+
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
 	}
@@ -35,6 +37,10 @@ public class Minecraft {
 		field_71462_r = screen;
 		if (screen != null)
 			screen.func_231158_b_(this, SCALED_WIDTH, SCALED_HEIGHT);
+	}
+
+	public MainWindow func_228018_at_() {
+		return window;
 	}
 
 	public TextureManager func_110434_K() {

@@ -1,6 +1,10 @@
 // Stand-in for the host (Minecraft/Forge): not the real game.
 package net.minecraftforge.client.event;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.MainWindow;
+import net.minecraft.client.Minecraft;
 import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
@@ -9,9 +13,18 @@ import net.minecraftforge.eventbus.api.Event;
  */
 public class RenderGameOverlayEvent extends Event {
 	private final ElementType type;
+	private final MatrixStack matrixStack = new MatrixStack();
 
 	public RenderGameOverlayEvent(ElementType type) {
 		this.type = type;
+	}
+
+	public MatrixStack getMatrixStack() {
+		return matrixStack;
+	}
+
+	public MainWindow getWindow() {
+		return Minecraft.func_71410_x().func_228018_at_();
 	}
 
 	public ElementType getType() {
