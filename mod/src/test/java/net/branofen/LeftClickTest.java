@@ -36,6 +36,22 @@ class LeftClickTest {
 	}
 
 	@Test
+	void everyGunFiresFromTheAttackButton() {
+		for (String gun : ("flintlock flintlock_upgraded flintlock_best musket musket_upgraded musket_best blunderbuss blunderbuss_upgraded "
+				+ "blunderbuss_best pepperbox pepperbox_upgraded pepperbox_best cannon revolver revolver_best revolver_heavy lever_action_rifle "
+				+ "lever_action_best doublebarrel doublebarrel_best bolt_action_rifle sniper_rifle pump_action pump_action_best semi_auto_pistol "
+				+ "machinegun combatshotgun assault_rifle smg battle_rifle grenade_launcher old_world_revolver hmg ranger_rifle machine_pistol "
+				+ "classic_pistol compact_smg heavy_pistol").split(" ")) {
+			loaded("frys_things:" + gun);
+			Main.run("attack");
+			Game.tick(3);
+			Main.run("attack release");
+			Game.tick(1);
+			assertTrue(ammo() < player.func_184614_ca().func_196082_o().func_74769_h("maxAmmo"), gun);
+		}
+	}
+
+	@Test
 	void singleShotFiresOncePerPress() {
 		loaded("frys_things:revolver");
 		assertEquals("attack cancelled", Main.run("attack"));

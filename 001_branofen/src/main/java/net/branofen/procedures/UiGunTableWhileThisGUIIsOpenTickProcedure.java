@@ -3134,7 +3134,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 
 	/**
 	 * Item slots run from 0 to 4, five item-and-count pairs in all. The pairs are matched by
-	 * index, so setUiItem0 goes with setUiIng0.
+	 * index, so $159 goes with $158.
 	 */
 	private static void _lambda$executeProcedure$159(ItemStack newValue, Entity entity,
 			BranoFenModVariables.PlayerVariables variables) {
@@ -3153,7 +3153,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * setUiProductNum2 writes ui_productNum, the same field as setUiProductNum. The numeric suffix
+	 * $157 writes ui_productNum, the same field as $169. The numeric suffix
 	 * does not select a separate slot, so these calls overwrite each other, and the last one made
 	 * wins.
 	 */
@@ -3164,7 +3164,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * setUiProduct2 writes ui_product, the same field as setUiProduct, so either one replaces what
+	 * $156 writes ui_product, the same field as $168, so either one replaces what
 	 * the other stored.
 	 */
 	private static void _lambda$executeProcedure$156(ItemStack newValue, Entity entity,
@@ -3174,8 +3174,8 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * The _2 item and count helpers share fields with their unsuffixed forms: setUiItem4_2 and
-	 * setUiItem4 both write ui_item4. Renaming or retyping a field means changing every helper in
+	 * The item and count helpers $155 to $146 share fields with $167 to $158: $155 and
+	 * $167 both write ui_item4. Renaming or retyping a field means changing every helper in
 	 * every group that writes it.
 	 */
 	private static void _lambda$executeProcedure$155(ItemStack newValue, Entity entity,
@@ -3239,7 +3239,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * setUiProductNum3 writes the same ui_productNum as setUiProductNum and setUiProductNum2.
+	 * $145 writes the same ui_productNum as $169 and $157.
 	 */
 	private static void _lambda$executeProcedure$145(double newValue, Entity entity,
 			BranoFenModVariables.PlayerVariables variables) {
@@ -3248,7 +3248,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * setUiProduct3 writes the same ui_product as the other product helpers.
+	 * $144 writes the same ui_product as the other product helpers.
 	 */
 	private static void _lambda$executeProcedure$144(ItemStack newValue, Entity entity,
 			BranoFenModVariables.PlayerVariables variables) {
@@ -3310,8 +3310,8 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * The _3 group writes ui_item4 through ui_ing0, the same ten fields as the unsuffixed and _2
-	 * groups.
+	 * The group $135 to $126 writes ui_item4 through ui_ing0, the same ten fields as the groups $167 to $158 and
+	 * $155 to $146.
 	 */
 	private static void _lambda$executeProcedure$135(ItemStack newValue, Entity entity,
 			BranoFenModVariables.PlayerVariables variables) {
@@ -3374,7 +3374,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * setUiProductNum4 also writes ui_productNum.
+	 * $125 also writes ui_productNum.
 	 */
 	private static void _lambda$executeProcedure$125(double newValue, Entity entity,
 			BranoFenModVariables.PlayerVariables variables) {
@@ -3389,7 +3389,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * The _4 group again targets ui_item4 through ui_ing0, shared with every other numbered group.
+	 * The group $123 to $114 again targets ui_item4 through ui_ing0, shared with every other numbered group.
 	 */
 	private static void _lambda$executeProcedure$123(ItemStack newValue, Entity entity,
 			BranoFenModVariables.PlayerVariables variables) {
@@ -3452,7 +3452,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * setUiProductNum5 also writes ui_productNum.
+	 * $113 also writes ui_productNum.
 	 */
 	private static void _lambda$executeProcedure$113(double newValue, Entity entity,
 			BranoFenModVariables.PlayerVariables variables) {
@@ -3467,7 +3467,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * The _5 item and count helpers write the same fields as the _4 ones.
+	 * The item and count helpers $111 to $102 write the same fields as $123 to $114.
 	 */
 	private static void _lambda$executeProcedure$111(ItemStack newValue, Entity entity,
 			BranoFenModVariables.PlayerVariables variables) {
@@ -3530,7 +3530,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * setUiProductNum6 also writes ui_productNum.
+	 * $101 also writes ui_productNum.
 	 */
 	private static void _lambda$executeProcedure$101(double newValue, Entity entity,
 			BranoFenModVariables.PlayerVariables variables) {
@@ -3545,7 +3545,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * The _6 item and count helpers write the same fields as the _5 ones.
+	 * The item and count helpers $99 to $90 write the same fields as $111 to $102.
 	 */
 	private static void _lambda$executeProcedure$99(ItemStack newValue, Entity entity,
 			BranoFenModVariables.PlayerVariables variables) {
@@ -3608,7 +3608,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * setUiProductNum7 also writes ui_productNum. That makes seven helpers for this one field.
+	 * $89 also writes ui_productNum. That makes seven helpers for this one field.
 	 */
 	private static void _lambda$executeProcedure$89(double newValue, Entity entity,
 			BranoFenModVariables.PlayerVariables variables) {
@@ -3635,8 +3635,8 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * setUiItem3_7 writes ui_item3, the same field as setUiItem3 and setUiItem3_2 through
-	 * setUiItem3_6.
+	 * $85 writes ui_item3, the same field as $165, $153, $133, $121, $109 and
+	 * $97.
 	 */
 	private static void _lambda$executeProcedure$85(ItemStack newValue, Entity entity,
 			BranoFenModVariables.PlayerVariables variables) {
@@ -4186,7 +4186,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * ui_item0 is the lowest item slot. setUiItem0B through setUiItem0F write this same field.
+	 * ui_item0 is the lowest item slot. $311, $299, $287, $275 and $263 write this same field.
 	 */
 	private static void _lambda$executeProcedure$331(ItemStack value, Entity entity,
 			BranoFenModVariables.PlayerVariables capability) {
@@ -4281,7 +4281,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * Writes ui_item4, the same field as setUiItem4. The B suffix selects no separate slot, so
+	 * Writes ui_item4, the same field as $339. The group $319 to $308 selects no separate slot, so
 	 * whichever of the two setters runs last decides the stored stack.
 	 */
 	private static void _lambda$executeProcedure$319(ItemStack value, Entity entity,
@@ -4291,7 +4291,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * Writes the same ui_ing4 as setUiIng4. A B call after an unsuffixed call replaces that value,
+	 * Writes the same ui_ing4 as $338. A $318 call after a $338 call replaces that value,
 	 * and both calls trigger a sync.
 	 */
 	private static void _lambda$executeProcedure$318(double value, Entity entity,
@@ -4361,9 +4361,9 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * Like the B group, each C setter writes an unsuffixed field (ui_item0 to ui_item4, ui_ing0 to
-	 * ui_ing4, ui_productNum, ui_product). A C call overwrites whatever the matching unsuffixed or
-	 * B setter stored earlier.
+	 * Like the group $319 to $308, each setter $307 to $296 writes an unsuffixed field (ui_item0 to ui_item4, ui_ing0 to
+	 * ui_ing4, ui_productNum, ui_product). A $307 to $296 call overwrites whatever the matching $339 to $328 or
+	 * $319 to $308 setter stored earlier.
 	 */
 	private static void _lambda$executeProcedure$307(ItemStack value, Entity entity,
 			BranoFenModVariables.PlayerVariables capability) {
@@ -4438,8 +4438,8 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * D setters also share fields with every other group. For example, setUiProductNumB(2)
-	 * followed by setUiProductNumD(5) leaves ui_productNum at 5.0.
+	 * The setters $295 to $284 also share fields with every other group. For example, $309(2)
+	 * followed by $285(5) leaves ui_productNum at 5.0.
 	 */
 	private static void _lambda$executeProcedure$295(ItemStack value, Entity entity,
 			BranoFenModVariables.PlayerVariables capability) {
@@ -4514,7 +4514,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * E setters write the same fields as every other group, so only call order decides which
+	 * The setters $283 to $272 write the same fields as every other group, so only call order decides which
 	 * group's value stays.
 	 */
 	private static void _lambda$executeProcedure$283(ItemStack value, Entity entity,
@@ -4590,7 +4590,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * F setters again target the shared fields. Nothing here records which group last wrote a
+	 * The setters $271 to $260 again target the shared fields. Nothing here records which group last wrote a
 	 * field.
 	 */
 	private static void _lambda$executeProcedure$271(ItemStack value, Entity entity,
@@ -4666,7 +4666,7 @@ public class UiGunTableWhileThisGUIIsOpenTickProcedure {
 	}
 
 	/**
-	 * The G group stops after slot 2. It has no setters for ingredients 1 and 0, the product count
+	 * The group $259 to $255 stops after slot 2. It has no setters for ingredients 1 and 0, the product count
 	 * or the product, so those fields keep whatever an earlier group's setter stored.
 	 */
 	private static void _lambda$executeProcedure$259(ItemStack value, Entity entity,
