@@ -24,7 +24,7 @@ public class BinocularsItem extends BranoFenModElements.ModElement {
 	public static final Item block = null;
 
 	public BinocularsItem(BranoFenModElements instance) {
-		super(instance, 108);
+		super(instance, 123);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class BlunderbussAmmoItem extends BranoFenModElements.ModElement {
 	public static final Item block = null;
 
 	public BlunderbussAmmoItem(BranoFenModElements instance) {
-		super(instance, 103);
+		super(instance, 118);
 	}
 
 	@Override

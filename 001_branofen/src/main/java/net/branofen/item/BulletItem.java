@@ -12,7 +12,7 @@ public class BulletItem extends BranoFenModElements.ModElement {
 	public static final Item block = null;
 
 	public BulletItem(BranoFenModElements instance) {
-		super(instance, 101);
+		super(instance, 116);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class CannonballItem extends BranoFenModElements.ModElement {
 	public static final Item block = null;
 
 	public CannonballItem(BranoFenModElements instance) {
-		super(instance, 106);
+		super(instance, 121);
 	}
 
 	@Override

@@ -45,7 +45,7 @@ public class GrenadeItem extends BranoFenModElements.ModElement {
 					.setRegistryName("entitybulletgrenade");
 
 	public GrenadeItem(BranoFenModElements instance) {
-		super(instance, 107);
+		super(instance, 122);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new GrenadeRenderer.ModelRegisterHandler());
 	}
 

@@ -12,7 +12,7 @@ public class MusketballItem extends BranoFenModElements.ModElement {
 	public static final Item block = null;
 
 	public MusketballItem(BranoFenModElements instance) {
-		super(instance, 102);
+		super(instance, 117);
 	}
 
 	@Override

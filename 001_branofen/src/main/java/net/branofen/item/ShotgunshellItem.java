@@ -12,7 +12,7 @@ public class ShotgunshellItem extends BranoFenModElements.ModElement {
 	public static final Item block = null;
 
 	public ShotgunshellItem(BranoFenModElements instance) {
-		super(instance, 104);
+		super(instance, 119);
 	}
 
 	@Override

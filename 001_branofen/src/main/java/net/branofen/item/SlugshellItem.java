@@ -12,7 +12,7 @@ public class SlugshellItem extends BranoFenModElements.ModElement {
 	public static final Item block = null;
 
 	public SlugshellItem(BranoFenModElements instance) {
-		super(instance, 105);
+		super(instance, 120);
 	}
 
 	@Override
