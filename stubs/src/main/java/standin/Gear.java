@@ -49,7 +49,6 @@ public class Gear {
 			ItemStack worn = p.func_184582_a(slot);
 			p.func_184201_a(slot, held);
 			p.func_184611_a(Hand.MAIN_HAND, worn);
-			p.field_71071_by.func_70296_d();
 			p.field_70170_p.func_184148_a(p, p.func_226277_ct_(), p.func_226278_cu_(), p.func_226281_cx_(), armor.func_200880_d().func_200899_b(), SoundCategory.PLAYERS, 1, 1);
 			said[0] = "wearing " + held + " (" + slot + "), armour " + p.func_70658_aO();
 		});
@@ -147,45 +146,22 @@ public class Gear {
 		return held.func_196084_a(new ItemUseContext(player, Hand.MAIN_HAND, target));
 	}
 
-	/** The way the player faces, of the four sides, from its yaw (0 faces south). */
-	static Direction facing(Entity e) {
-		int quarter = (int) Math.floor(e.field_70177_z / 90 + 0.5) & 3;
-		return new Direction[] {Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST}[quarter];
-	}
-
 	/**
 	 * The block in front of the player: the solid block one step ahead at the feet, clicked on its
 	 * near face, or else the first solid block below that place within reach (3 blocks down: the
 	 * ground, or the bottom of a hole dug there), clicked on its top; none when there is none.
 	 */
 	static BlockRayTraceResult inFront(PlayerEntity p) {
-		Direction ahead = facing(p);
-		BlockPos pos = new BlockPos(p.func_226277_ct_(), p.func_226278_cu_(), p.func_226281_cx_()).func_177972_a(ahead);
+		BlockPos pos = Main.ahead(p, 1);
 		World world = p.field_70170_p;
 		if (world.func_180495_p(pos).func_177230_c().isSolid())
-			return hit(pos, opposite(ahead));
+			return Main.hitOn(p, pos);
 		for (int down = 1; down <= 3; down++) {
 			pos = pos.func_177977_b();
 			if (world.func_180495_p(pos).func_177230_c().isSolid())
-				return hit(pos, Direction.UP);
+				return new BlockRayTraceResult(Direction.UP, pos);
 		}
 		return null;
-	}
-
-	private static BlockRayTraceResult hit(BlockPos pos, Direction face) {
-		Vector3d point = new Vector3d(pos.func_177958_n() + 0.5 + face.func_82601_c() * 0.5, pos.func_177956_o() + 0.5 + face.func_96559_d() * 0.5, pos.func_177952_p() + 0.5 + face.func_82599_e() * 0.5);
-		return new BlockRayTraceResult(point, face, pos, false);
-	}
-
-	private static Direction opposite(Direction d) {
-		switch (d) {
-			case NORTH : return Direction.SOUTH;
-			case SOUTH : return Direction.NORTH;
-			case WEST : return Direction.EAST;
-			case EAST : return Direction.WEST;
-			case UP : return Direction.DOWN;
-			default : return Direction.UP;
-		}
 	}
 
 	/** The nearest living entity (not the player) ahead of the player within the reach. */

@@ -91,13 +91,8 @@ public class Loader {
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException("Could not load the mod", e);
 		}
-		post(ForgeRegistries.BLOCKS);
-		post(ForgeRegistries.ITEMS);
-		post(ForgeRegistries.ENTITIES);
-		post(ForgeRegistries.SOUND_EVENTS);
-		post(ForgeRegistries.CONTAINERS);
-		post(ForgeRegistries.ENCHANTMENTS);
-		applyObjectHolders();
+		for (IForgeRegistry<?> registry : registries())
+			post(registry);
 		modBus().post(new FMLCommonSetupEvent());
 		modBus().post(new FMLClientSetupEvent());
 		modBus().post(new ModelRegistryEvent());
@@ -133,6 +128,7 @@ public class Loader {
 		}
 	}
 
+	/** Every registry, in the order their events are posted. */
 	public static List<IForgeRegistry<?>> registries() {
 		return Arrays.asList(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES, ForgeRegistries.SOUND_EVENTS, ForgeRegistries.ENCHANTMENTS, ForgeRegistries.CONTAINERS);
 	}

@@ -261,13 +261,12 @@ public class Main {
 		return null;
 	}
 
-	/** Where the player's look meets the block: the middle of the face turned to the player. */
+	/** Where the player's look meets the block: the side face turned to the player. */
 	public static BlockRayTraceResult hitOn(PlayerEntity player, BlockPos pos) {
 		Vector3d look = player.func_70040_Z();
 		Direction face = Math.abs(look.field_72450_a) > Math.abs(look.field_72449_c) ? (look.field_72450_a > 0 ? Direction.WEST : Direction.EAST)
 				: (look.field_72449_c > 0 ? Direction.NORTH : Direction.SOUTH);
-		Vector3d point = new Vector3d(pos.func_177958_n() + 0.5 + 0.5 * face.func_82601_c(), pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5 + 0.5 * face.func_82599_e());
-		return new BlockRayTraceResult(point, face, pos, false);
+		return new BlockRayTraceResult(face, pos);
 	}
 
 	/** Puts the block (or a block item's block) on the first free place on the ground one or two blocks in front of the player. */
@@ -282,8 +281,7 @@ public class Main {
 		World world = player.field_70170_p;
 		for (int d = 1; d <= 2; d++) {
 			BlockPos pos = ahead(player, d);
-			BlockPos below = new BlockPos(pos.func_177958_n(), pos.func_177956_o() - 1, pos.func_177952_p());
-			if (world.func_180495_p(pos).func_177230_c() != Blocks.field_150350_a || !world.func_180495_p(below).func_177230_c().isSolid())
+			if (world.func_180495_p(pos).func_177230_c() != Blocks.field_150350_a || !world.func_180495_p(pos.func_177977_b()).func_177230_c().isSolid())
 				continue;
 			world.func_175656_a(pos, block.func_176223_P());
 			world.func_184133_a(null, pos, block.soundType().func_185841_e(), SoundCategory.BLOCKS, 1.0F, 1.0F);
@@ -425,14 +423,17 @@ public class Main {
 	private static String variables(Entity e) {
 		StringBuilder sb = new StringBuilder();
 		for (ICapabilityProvider p : e.capabilityProviders()) {
-			if (!(p instanceof ICapabilitySerializable) || !(((ICapabilitySerializable<?>) p).serializeNBT() instanceof CompoundNBT))
+			Object nbt = p instanceof ICapabilitySerializable ? ((ICapabilitySerializable<?>) p).serializeNBT() : null;
+			if (!(nbt instanceof CompoundNBT))
 				continue;
-			CompoundNBT tag = (CompoundNBT) ((ICapabilitySerializable<?>) p).serializeNBT();
+			CompoundNBT tag = (CompoundNBT) nbt;
 			for (String key : tag.func_150296_c()) {
 				Object v = tag.func_74781_a(key);
-				if (v instanceof CompoundNBT && ItemStack.func_199557_a((CompoundNBT) v).func_190926_b() || v instanceof Number && ((Number) v).doubleValue() == 0 || "".equals(v))
+				if (v instanceof CompoundNBT)
+					v = ItemStack.func_199557_a((CompoundNBT) v);
+				if (v instanceof ItemStack && ((ItemStack) v).func_190926_b() || v instanceof Number && ((Number) v).doubleValue() == 0 || "".equals(v))
 					continue;
-				sb.append(' ').append(key).append('=').append(v instanceof CompoundNBT ? ItemStack.func_199557_a((CompoundNBT) v) : v);
+				sb.append(' ').append(key).append('=').append(v);
 			}
 		}
 		return sb.length() == 0 ? " (all unset)" : sb.toString();

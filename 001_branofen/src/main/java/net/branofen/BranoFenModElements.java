@@ -23,7 +23,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 
@@ -102,9 +101,6 @@ public class BranoFenModElements {
 		}
 
 		public void initElements() {
-		}
-
-		public void init(FMLCommonSetupEvent event) {
 		}
 
 		@OnlyIn(Dist.CLIENT)

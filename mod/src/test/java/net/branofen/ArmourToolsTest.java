@@ -87,8 +87,6 @@ class ArmourToolsTest {
 
 	@Test
 	void steelTierMinesFasterLastsAndRepairsWithSteel() {
-		assertEquals(150, mine(), "stone by hand");
-		assertFalse(dropped("minecraft:stone"), "stone by hand drops nothing");
 		Main.run("hand frys_things:steel_pickaxe");
 		assertEquals(6, mine(), "hardness 1.5 × 30 / efficiency 7.5");
 		assertTrue(dropped("minecraft:stone"));

@@ -27,11 +27,13 @@ import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.network.IContainerFactory;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * The iron gun table: using it opens its screen at the block's position, on its first category.
+ * The iron gun table; its block, CustomBlock, is the steel and carbon tables' too. Using a table
+ * opens its screen at the block's position, on its first category.
  */
 @BranoFenModElements.ModElement.Tag
 public class GunTableBlock extends BranoFenModElements.ModElement {
@@ -44,14 +46,20 @@ public class GunTableBlock extends BranoFenModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add(() -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock("gun_table", "Gun Table", UiGunTableGui.GuiContainerMod::new));
 		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(TabBranoFenItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
+	/** A gun table under its name, with its screen's title and container. */
 	public static class CustomBlock extends Block {
-		public CustomBlock() {
+		private final String title;
+		private final IContainerFactory<?> container;
+
+		public CustomBlock(String name, String title, IContainerFactory<?> container) {
 			super(Block.Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185852_e).func_200948_a(3.5f, 6f));
-			setRegistryName("gun_table");
+			setRegistryName(name);
+			this.title = title;
+			this.container = container;
 		}
 
 		@Override
@@ -66,12 +74,12 @@ public class GunTableBlock extends BranoFenModElements.ModElement {
 				NetworkHooks.openGui((ServerPlayerEntity) entity, new INamedContainerProvider() {
 					@Override
 					public ITextComponent func_145748_c_() {
-						return new StringTextComponent("Gun Table");
+						return new StringTextComponent(title);
 					}
 
 					@Override
 					public Container createMenu(int id, PlayerInventory inventory, PlayerEntity player) {
-						return new UiGunTableGui.GuiContainerMod(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(pos));
+						return container.create(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(pos));
 					}
 				}, buf -> buf.func_179255_a(pos));
 			}

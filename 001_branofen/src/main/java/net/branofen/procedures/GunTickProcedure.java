@@ -203,7 +203,6 @@ public class GunTickProcedure {
 				capability.lastX = entity.func_226277_ct_();
 				capability.lastY = entity.func_226278_cu_();
 				capability.lastZ = entity.func_226281_cx_();
-				capability.syncPlayerVariables(entity);
 			});
 			return;
 		}
@@ -234,34 +233,27 @@ public class GunTickProcedure {
 			capability.currentZoomTicks = capability.zoomed ? capability.currentZoomTicks + 1 : 0;
 			if (capability.AnimationFrame > 0)
 				capability.AnimationFrame = capability.AnimationFrame >= 4 ? 0 : capability.AnimationFrame + 1;
-			capability.ammoText = gunStats(held.func_77973_b()) == null ? "" : GetAmmoProcedure.executeProcedure(ImmutableMap.of("itemstack", held)) + " / "
+			Item ammo = ammoItem(held);
+			capability.ammoText = ammo == null ? "" : GetAmmoProcedure.executeProcedure(ImmutableMap.of("itemstack", held)) + " / "
 					+ GetMaxAmmoProcedure.executeProcedure(ImmutableMap.of("itemstack", held));
-			Item ammo = gunStats(held.func_77973_b()) == null ? null : ammoItem(held);
 			capability.ammoTypeText = ammo == ShotgunshellItem.block ? "Shells" : ammo == SlugshellItem.block ? "Slugs" : "";
 			capability.syncPlayerVariables(entity);
 		});
 	}
 
-	/** Fills the magazine with as many of the gun's ammo items as the inventory gives; a creative player gives none. */
+	/**
+	 * Fills the magazine with as many of the gun's ammo items as the player has (taken as the gun
+	 * tables take ingredients, the offhand and crafting grid included); a creative player fills it
+	 * and gives none.
+	 */
 	private static void load(PlayerEntity player, ItemStack gun) {
 		double missing = gun.func_196082_o().func_74769_h("maxAmmo") - gun.func_196082_o().func_74769_h("ammo");
 		Item ammo = ammoItem(gun);
-		if (missing <= 0 || ammo == null)
+		if (missing < 1 || ammo == null)
 			return;
-		double taken = 0;
-		if (player.field_71075_bZ.field_75098_d) {
-			taken = missing;
-		} else {
-			for (int i = 0; i < player.field_71071_by.field_70462_a.size() && taken < missing; i++) {
-				ItemStack stack = player.field_71071_by.field_70462_a.get(i);
-				if (stack.func_77973_b() == ammo) {
-					int n = (int) Math.min(stack.func_190916_E(), missing - taken);
-					stack.func_190918_g(n);
-					taken += n;
-				}
-			}
-			player.field_71071_by.func_70296_d();
-		}
+		double taken = player.field_71075_bZ.field_75098_d ? missing
+				: player.field_71071_by.func_234564_a_(stack -> stack.func_77973_b() == ammo, (int) missing,
+						player.field_71069_bz.func_234641_j_());
 		gun.func_196082_o().func_74780_a("ammo", gun.func_196082_o().func_74769_h("ammo") + taken);
 	}
 }

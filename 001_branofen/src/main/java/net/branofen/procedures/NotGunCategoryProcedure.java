@@ -3,8 +3,6 @@ package net.branofen.procedures;
 import java.util.Map;
 
 import net.branofen.BranoFenMod;
-import net.branofen.BranoFenModVariables;
-import net.minecraft.entity.Entity;
 
 public class NotGunCategoryProcedure {
 	public static boolean executeProcedure(Map<String, Object> dependencies) {
@@ -13,11 +11,8 @@ public class NotGunCategoryProcedure {
 				BranoFenMod.LOGGER.warn("Failed to load dependency entity for procedure NotGunCategory!");
 			return false;
 		}
-		Entity entity = (Entity) dependencies.get("entity");
-		// True outside the gun categories (0 iron, 1 steel, 2 carbon): Ammo and Misc, whose
-		// products stack, so they can be made ten at a time.
-		double category = (entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new BranoFenModVariables.PlayerVariables())).ui_current_category;
-		return !(category == 0 || category == 1 || category == 2);
+		// True outside the gun categories (those ShowIngredientLabels shows headings for): Ammo and
+		// Misc, whose products stack, so they can be made ten at a time.
+		return !ShowIngredientLabelsProcedure.executeProcedure(dependencies);
 	}
 }

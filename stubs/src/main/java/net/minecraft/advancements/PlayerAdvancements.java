@@ -10,6 +10,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.StringTextComponent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /** One player's advancements: the progress in each, and the inventory_changed criteria checked against the inventory. */
 public class PlayerAdvancements {
@@ -49,15 +50,9 @@ public class PlayerAdvancements {
 	}
 
 	private boolean hasAll(List<ResourceLocation> items) {
-		for (ResourceLocation wanted : items) {
-			boolean found = false;
-			for (int i = 0; i < player.field_71071_by.func_70302_i_() && !found; i++) {
-				ItemStack stack = player.field_71071_by.func_70301_a(i);
-				found = !stack.func_190926_b() && wanted.equals(stack.func_77973_b().getRegistryName());
-			}
-			if (!found)
+		for (ResourceLocation wanted : items)
+			if (!player.field_71071_by.func_70431_c(new ItemStack(ForgeRegistries.ITEMS.getValue(wanted))))
 				return false;
-		}
 		return true;
 	}
 

@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 	public Item item;
 	private final BlockState defaultState = new BlockState(this);
-	private final boolean solid;
+	private final Properties properties;
 
 	public static class Properties {
 		private boolean solid = true;
@@ -30,7 +30,7 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 			return this;
 		}
 
-		private float hardness, resistance;
+		private float hardness;
 		private SoundType soundType = SoundType.field_185851_d;
 
 		public static Properties func_200945_a(Material material) {
@@ -39,9 +39,9 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 			return properties;
 		}
 
+		/** The hardness; the blast resistance is not kept, as explosions here leave the ground as it is. */
 		public Properties func_200948_a(float hardness, float resistance) {
 			this.hardness = hardness;
-			this.resistance = resistance;
 			return this;
 		}
 
@@ -69,18 +69,11 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 	}
 
 	public Block(Properties properties) {
-		this.solid = properties.solid;
 		this.properties = properties;
 	}
 
-	private Properties properties;
-
 	public float hardness() {
 		return properties.hardness;
-	}
-
-	public float resistance() {
-		return properties.resistance;
 	}
 
 	public SoundType soundType() {
@@ -109,7 +102,7 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 	}
 
 	public boolean isSolid() {
-		return solid;
+		return properties.solid;
 	}
 
 	@Override

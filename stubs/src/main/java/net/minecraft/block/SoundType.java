@@ -7,7 +7,6 @@ import net.minecraft.util.SoundEvent;
 /** The sounds of a block; the stand-in plays only the one made when the block is placed. */
 public class SoundType {
 	public static final SoundType field_185851_d = new SoundType("stone");
-	public static final SoundType field_185848_a = new SoundType("wood");
 	public static final SoundType field_185852_e = new SoundType("metal");
 	private final SoundEvent placeSound;
 

@@ -2,6 +2,6 @@
 package net.minecraft.enchantment;
 
 public class Enchantments {
-	public static final Enchantment field_180308_g = new Enchantment(4).setRegistryName("minecraft:projectile_protection");
-	public static final Enchantment field_185307_s = new Enchantment(3).setRegistryName("minecraft:unbreaking");
+	public static final Enchantment field_180308_g = new Enchantment().setRegistryName("minecraft:projectile_protection");
+	public static final Enchantment field_185307_s = new Enchantment().setRegistryName("minecraft:unbreaking");
 }

@@ -21,7 +21,7 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 public abstract class Entity implements ICapabilityProvider {
 	private static final AtomicInteger NEXT_ID = new AtomicInteger();
 	private final EntityType<?> type;
-	private int entityId = NEXT_ID.incrementAndGet();
+	private final int entityId = NEXT_ID.incrementAndGet();
 	protected UUID uuid = UUID.randomUUID();
 	public World field_70170_p;
 	protected final Random field_70146_Z = new Random();
@@ -31,7 +31,7 @@ public abstract class Entity implements ICapabilityProvider {
 	private Vector3d motion = Vector3d.field_186680_a;
 	public int field_70173_aa;
 	public boolean field_70128_L;
-	protected boolean onGround, sprinting, sneaking, silent;
+	protected boolean onGround, sprinting, sneaking;
 	private final List<ICapabilityProvider> capabilities = new ArrayList<>();
 
 	public Entity(EntityType<?> type, World world) {
@@ -60,14 +60,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return type;
 	}
 
-	public int func_145782_y() {
-		return entityId;
-	}
-
-	public void func_145769_d(int id) {
-		this.entityId = id;
-	}
-
 	public UUID func_110124_au() {
 		return uuid;
 	}
@@ -82,10 +74,6 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public double func_226281_cx_() {
 		return z;
-	}
-
-	public Vector3d func_213303_ch() {
-		return new Vector3d(x, y, z);
 	}
 
 	public void func_70107_b(double x, double y, double z) {
@@ -154,12 +142,8 @@ public abstract class Entity implements ICapabilityProvider {
 		this.sneaking = sneaking;
 	}
 
+	/** The stand-in's entities make no sounds of their own, so there is nothing to silence. */
 	public void func_174810_b(boolean silent) {
-		this.silent = silent;
-	}
-
-	public boolean func_174814_R() {
-		return silent;
 	}
 
 	public boolean func_70089_S() {
@@ -196,14 +180,14 @@ public abstract class Entity implements ICapabilityProvider {
 	/** Moves a walking entity by its motion, falling under gravity and standing on solid ground. */
 	protected static void moveWithMotion(Entity e) {
 		Vector3d m = e.motion;
-		double nx = e.x + m.field_72450_a, ny = e.y + m.field_72448_b - 0.08, nz = e.z + m.field_72449_c;
+		double nx = e.x + m.field_72450_a, ny = e.y + m.field_72448_b - 0.1, nz = e.z + m.field_72449_c;
 		if (e.field_70170_p.isSolid(nx, ny, nz)) {
 			ny = Math.floor(ny) + 1;
 			e.onGround = true;
-			e.motion = new Vector3d(m.field_72450_a * 0.6, 0, m.field_72449_c * 0.6);
+			e.motion = new Vector3d(m.field_72450_a * 0.5, 0, m.field_72449_c * 0.5);
 		} else {
 			e.onGround = false;
-			e.motion = new Vector3d(m.field_72450_a * 0.91, (m.field_72448_b - 0.08) * 0.98, m.field_72449_c * 0.91);
+			e.motion = new Vector3d(m.field_72450_a * 0.9, (m.field_72448_b - 0.1) * 0.9, m.field_72449_c * 0.9);
 		}
 		e.func_70107_b(nx, ny, nz);
 	}

@@ -15,7 +15,6 @@ import standin.Recorded;
 
 public abstract class LivingEntity extends Entity {
 	private float health;
-	private float lastDamage;
 	public int field_70172_ad;
 	private int arrowCount;
 	private final NonNullList<ItemStack> hands = NonNullList.func_191197_a(2, ItemStack.field_190927_a);
@@ -97,14 +96,6 @@ public abstract class LivingEntity extends Entity {
 		return activeHand != null ? activeHand : Hand.MAIN_HAND;
 	}
 
-	public ItemStack func_184607_cu() {
-		return field_184627_bm;
-	}
-
-	public int func_184605_cv() {
-		return field_184628_bn;
-	}
-
 	/** Stops using the item, telling the item how much of the use was left. */
 	public void func_184597_cx() {
 		if (!field_184627_bm.func_190926_b())
@@ -155,19 +146,15 @@ public abstract class LivingEntity extends Entity {
 		return (int) Math.floor(func_233637_b_(Attributes.field_233826_i_));
 	}
 
+	/** Takes the damage and starts a short hurt cooldown, during which further hits do no harm. */
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p.field_72995_K || !func_70089_S())
 			return false;
-		if (field_70172_ad > 10) {
-			if (amount <= lastDamage)
-				return false;
-			func_70606_j(health - (amount - lastDamage));
-		} else {
-			func_70606_j(health - amount);
-			field_70172_ad = 20;
-		}
-		lastDamage = amount;
+		if (field_70172_ad > 0)
+			return false;
+		func_70606_j(health - amount);
+		field_70172_ad = 10;
 		if (health <= 0)
 			func_70106_y();
 		return true;

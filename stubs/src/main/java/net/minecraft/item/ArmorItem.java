@@ -19,18 +19,15 @@ import net.minecraft.inventory.EquipmentSlotType;
 public class ArmorItem extends Item {
 	protected final EquipmentSlotType field_77881_a;
 	private final IArmorMaterial material;
-	private final int defence;
-	private final float toughness;
-	private final float knockbackResistance;
 	private final Multimap<Attribute, AttributeModifier> modifiers;
 
 	public ArmorItem(IArmorMaterial material, EquipmentSlotType slot, Item.Properties properties) {
 		super(properties.func_200915_b(material.func_200896_a(slot)));
 		this.material = material;
 		this.field_77881_a = slot;
-		this.defence = material.func_200902_b(slot);
-		this.toughness = material.func_200901_e();
-		this.knockbackResistance = material.func_230304_f_();
+		int defence = material.func_200902_b(slot);
+		float toughness = material.func_200901_e();
+		float knockbackResistance = material.func_230304_f_();
 		UUID id = UUID.nameUUIDFromBytes(("armor " + slot).getBytes(StandardCharsets.UTF_8));
 		ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 		builder.put(Attributes.field_233826_i_, new AttributeModifier(id, "Armor modifier", defence, AttributeModifier.Operation.ADDITION));
@@ -46,15 +43,6 @@ public class ArmorItem extends Item {
 
 	public IArmorMaterial func_200880_d() {
 		return material;
-	}
-
-	public int func_200881_e() {
-		return defence;
-	}
-
-	@Override
-	public int func_77619_b() {
-		return material.func_200900_a();
 	}
 
 	@Override

@@ -1,12 +1,10 @@
 // Stand-in for the host (Minecraft/Forge): not the real game.
 package net.minecraft.item;
 
-import com.google.common.collect.ImmutableSet;
-
 /** A hoe: fast on the blocks that ask for a hoe. */
 public class HoeItem extends ToolItem {
 	public HoeItem(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
-		super((float) attackDamage, attackSpeed, tier, ImmutableSet.of(), properties);
+		super((float) attackDamage, attackSpeed, tier, properties);
 	}
 
 	@Override

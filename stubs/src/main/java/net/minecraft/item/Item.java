@@ -1,6 +1,7 @@
 // Stand-in for the host (Minecraft/Forge): not the real game.
 package net.minecraft.item;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Random;
 import java.util.UUID;
@@ -26,28 +27,25 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
-	protected static final UUID field_111210_e = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
-	protected static final UUID field_185050_h = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
+	/** The ids of a held item's attack damage and attack speed modifiers. */
+	protected static final UUID field_111210_e = UUID.nameUUIDFromBytes("attack damage".getBytes(StandardCharsets.UTF_8));
+	protected static final UUID field_185050_h = UUID.nameUUIDFromBytes("attack speed".getBytes(StandardCharsets.UTF_8));
 	protected static final Random field_77697_d = new Random();
-	private final ItemGroup group;
 	private final int maxStackSize;
 	private final int maxDamage;
-	private final Rarity rarity;
 
+	/** The tab and the rarity are taken and not kept: the stand-in lists no tab's items and draws no names. */
 	public static class Properties {
-		private ItemGroup group;
 		private int maxStackSize = 64;
 		private int maxDamage;
-		private Rarity rarity = Rarity.COMMON;
 
 		public Properties func_200916_a(ItemGroup group) {
-			this.group = group;
 			return this;
 		}
 
 		public Properties func_200917_a(int maxStackSize) {
 			if (maxDamage > 0)
-				throw new RuntimeException("Unable to have damage AND stack.");
+				throw new RuntimeException("An item with durability stacks to 1");
 			this.maxStackSize = maxStackSize;
 			return this;
 		}
@@ -64,25 +62,18 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		}
 
 		public Properties func_208103_a(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 	}
 
 	public Item(Properties properties) {
-		this.group = properties.group;
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
-		this.rarity = properties.rarity;
 	}
 
 	@Override
 	public Item func_199767_j() {
 		return this;
-	}
-
-	public ItemGroup func_77640_w() {
-		return group;
 	}
 
 	public int func_77639_j() {
@@ -91,14 +82,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 	public int func_77612_l() {
 		return maxDamage;
-	}
-
-	public boolean func_77645_m() {
-		return maxDamage > 0;
-	}
-
-	public Rarity func_77613_e(ItemStack stack) {
-		return rarity;
 	}
 
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {

@@ -1,15 +1,12 @@
 // Stand-in for the host (Minecraft/Forge): not the real game.
 package net.minecraft.item;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 import java.util.function.Consumer;
 
 import com.google.common.collect.Multimap;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
@@ -25,7 +22,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -73,16 +69,8 @@ public final class ItemStack {
 		return func_77973_b().func_77639_j();
 	}
 
-	public boolean func_77942_o() {
-		return !func_190926_b() && tag != null && !tag.isEmpty();
-	}
-
 	public CompoundNBT func_77978_p() {
 		return tag;
-	}
-
-	public void func_77982_d(CompoundNBT tag) {
-		this.tag = tag;
 	}
 
 	public CompoundNBT func_196082_o() {
@@ -153,16 +141,12 @@ public final class ItemStack {
 		return !other.func_190926_b() && func_77973_b() == other.func_77973_b();
 	}
 
-	public static boolean func_179545_c(ItemStack a, ItemStack b) {
-		return a == b || (!a.func_190926_b() && !b.func_190926_b() && a.func_77969_a(b));
-	}
-
 	public static boolean func_77989_b(ItemStack a, ItemStack b) {
 		if (a.func_190926_b() && b.func_190926_b())
 			return true;
 		if (a.func_190926_b() || b.func_190926_b() || a.func_77973_b() != b.func_77973_b() || a.func_190916_E() != b.func_190916_E())
 			return false;
-		return java.util.Objects.equals(a.tag == null || a.tag.isEmpty() ? null : a.tag, b.tag == null || b.tag.isEmpty() ? null : b.tag);
+		return func_77970_a(a, b);
 	}
 
 	public static boolean func_77970_a(ItemStack a, ItemStack b) {
@@ -223,13 +207,6 @@ public final class ItemStack {
 
 	public Multimap<Attribute, AttributeModifier> func_111283_C(EquipmentSlotType slot) {
 		return func_77973_b().func_111205_h(slot);
-	}
-
-	public List<ITextComponent> func_82840_a(PlayerEntity player, ITooltipFlag flag) {
-		List<ITextComponent> list = new ArrayList<>();
-		if (!func_190926_b())
-			item.func_77624_a(this, player == null ? null : player.field_70170_p, list, flag);
-		return list;
 	}
 
 	public CompoundNBT func_77955_b(CompoundNBT nbt) {

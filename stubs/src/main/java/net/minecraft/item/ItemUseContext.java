@@ -8,23 +8,17 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.World;
 
-/** A held stack used on a block: who, with which hand, and where the click met the block. */
+/** A held stack used on a block: who used it, the stack, and where the click met the block. */
 public class ItemUseContext {
 	private final World world;
 	private final PlayerEntity player;
-	private final Hand hand;
 	private final ItemStack stack;
 	private final BlockRayTraceResult hit;
 
 	public ItemUseContext(PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
-		this(player.field_70170_p, player, hand, player.func_184586_b(hand), hit);
-	}
-
-	protected ItemUseContext(World world, PlayerEntity player, Hand hand, ItemStack stack, BlockRayTraceResult hit) {
-		this.world = world;
+		this.world = player.field_70170_p;
 		this.player = player;
-		this.hand = hand;
-		this.stack = stack;
+		this.stack = player.func_184586_b(hand);
 		this.hit = hit;
 	}
 
@@ -34,10 +28,6 @@ public class ItemUseContext {
 
 	public PlayerEntity func_195999_j() {
 		return player;
-	}
-
-	public Hand func_221531_n() {
-		return hand;
 	}
 
 	public ItemStack func_195996_i() {

@@ -1,7 +1,7 @@
 // Stand-in for the host (Minecraft/Forge): not the real game.
 package net.minecraft.item;
 
-/** An item made of a tool tier: its durability, enchantability and repair come from the tier. */
+/** An item made of a tool tier: its durability and repair come from the tier. */
 public class TieredItem extends Item {
 	private final IItemTier tier;
 
@@ -12,11 +12,6 @@ public class TieredItem extends Item {
 
 	public IItemTier func_200891_d() {
 		return tier;
-	}
-
-	@Override
-	public int func_77619_b() {
-		return tier.func_200927_e();
 	}
 
 	@Override

@@ -1,12 +1,9 @@
 // Stand-in for the host (Minecraft/Forge): not the real game.
 package net.minecraft.item;
 
-import java.util.Set;
-
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attribute;
@@ -17,19 +14,17 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 /**
- * A digging tool: fast (at its tier's efficiency) on the blocks that ask for its kind of tool and
- * on the given blocks, able to harvest those of its kind up to its tier's level; held in the main
- * hand it adds its attack damage and speed. A hit costs 2 durability, a broken block 1.
+ * A digging tool: fast (at its tier's efficiency) on the blocks that ask for its kind of tool, able
+ * to harvest those up to its tier's level; held in the main hand it adds its attack damage and
+ * speed. A hit costs 2 durability, a broken block 1.
  */
 public class ToolItem extends TieredItem {
-	private final Set<Block> effectiveBlocks;
 	protected final float field_77864_a;
 	private final float attackDamage;
 	private final Multimap<Attribute, AttributeModifier> modifiers;
 
-	public ToolItem(float attackDamage, float attackSpeed, IItemTier tier, Set<Block> effectiveBlocks, Item.Properties properties) {
+	public ToolItem(float attackDamage, float attackSpeed, IItemTier tier, Item.Properties properties) {
 		super(tier, properties);
-		this.effectiveBlocks = effectiveBlocks;
 		this.field_77864_a = tier.func_200928_b();
 		this.attackDamage = attackDamage + tier.func_200929_c();
 		this.modifiers = ImmutableMultimap.of(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Tool modifier", this.attackDamage, AttributeModifier.Operation.ADDITION),
@@ -47,7 +42,7 @@ public class ToolItem extends TieredItem {
 
 	@Override
 	public float func_150893_a(ItemStack stack, BlockState state) {
-		return ofMyKind(state) || effectiveBlocks.contains(state.func_177230_c()) ? field_77864_a : 1.0f;
+		return ofMyKind(state) ? field_77864_a : 1.0f;
 	}
 
 	@Override

@@ -6,10 +6,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 
 import io.netty.buffer.ByteBuf;
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.BlockPos;
 
@@ -32,37 +30,6 @@ public class PacketBuffer {
 
 	public int readInt() {
 		return buf.readInt();
-	}
-
-	public PacketBuffer writeDouble(double value) {
-		buf.writeDouble(value);
-		return this;
-	}
-
-	public double readDouble() {
-		return buf.readDouble();
-	}
-
-	public PacketBuffer writeBoolean(boolean value) {
-		buf.writeBoolean(value);
-		return this;
-	}
-
-	public boolean readBoolean() {
-		return buf.readBoolean();
-	}
-
-	public PacketBuffer func_180714_a(String value) {
-		byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
-		buf.writeInt(bytes.length);
-		buf.writeBytes(bytes);
-		return this;
-	}
-
-	public String func_218666_n() {
-		byte[] bytes = new byte[buf.readInt()];
-		buf.readBytes(bytes);
-		return new String(bytes, StandardCharsets.UTF_8);
 	}
 
 	public PacketBuffer func_179255_a(BlockPos pos) {
@@ -103,11 +70,4 @@ public class PacketBuffer {
 		}
 	}
 
-	public PacketBuffer func_150788_a(ItemStack stack) {
-		return func_150786_a(stack.func_77955_b(new CompoundNBT()));
-	}
-
-	public ItemStack func_150791_c() {
-		return ItemStack.func_199557_a(func_150793_b());
-	}
 }

@@ -26,10 +26,6 @@ public class MinecraftServer {
 		this.world = world;
 	}
 
-	public ServerWorld func_241755_D_() {
-		return world;
-	}
-
 	public List<ServerPlayerEntity> players() {
 		return world.func_217369_A();
 	}

@@ -20,7 +20,7 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 
 	private void check() {
 		if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9/._-]+"))
-			throw new IllegalArgumentException("Non [a-z0-9/._-] character in path of location: " + namespace + ":" + path);
+			throw new IllegalArgumentException("Bad resource location " + namespace + ":" + path + ": only a-z, 0-9, _, -, . (and / in the path)");
 	}
 
 	public String func_110624_b() {

@@ -122,7 +122,7 @@ public abstract class World implements IWorld {
 			if (dist > reach)
 				continue;
 			double impact = 1 - dist / reach;
-			e.func_70097_a(DamageSource.func_94539_a(source), (float) ((impact * impact + impact) / 2 * 7 * reach + 1));
+			e.func_70097_a(DamageSource.func_94539_a(source), (float) (strength * 5 * impact));
 			e.func_233627_a_((float) impact, -dx, -dz);
 		}
 	}

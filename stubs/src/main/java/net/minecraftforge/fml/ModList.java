@@ -21,8 +21,4 @@ public class ModList {
 	public void add(String modId, ModFileInfo info) {
 		files.put(modId, info);
 	}
-
-	public boolean isLoaded(String modId) {
-		return files.containsKey(modId);
-	}
 }

@@ -25,12 +25,8 @@ public final class RegistryObject<T extends IForgeRegistryEntry<? super T>> impl
 	public T get() {
 		Object value = registry.getValue(name);
 		if (value == null)
-			throw new NullPointerException("Registry Object not present: " + name);
+			throw new NullPointerException("Nothing registered as " + name);
 		return (T) value;
-	}
-
-	public boolean isPresent() {
-		return registry.containsKey(name);
 	}
 
 	public ResourceLocation getId() {

@@ -53,6 +53,7 @@ public class BulletRenderer {
 	@OnlyIn(Dist.CLIENT)
 	public static class CustomRender<T extends Entity> extends EntityRenderer<T> {
 		private static final ResourceLocation texture = new ResourceLocation("frys_things:textures/bullet.png");
+		private final EntityModel<Entity> model = new Modelbullet();
 
 		public CustomRender(EntityRendererManager renderManager) {
 			super(renderManager);
@@ -76,7 +77,6 @@ public class BulletRenderer {
 			// Pitch blended the same way, plus 90 degrees about a second axis.
 			matrixStackIn.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(
 					90.0F + MathHelper.func_219799_g(partialTicks, entityIn.field_70127_C, entityIn.field_70125_A)));
-			EntityModel<Entity> model = new Modelbullet();
 			model.func_225598_a_(matrixStackIn, vb, packedLightIn, OverlayTexture.field_229196_a_, 1, 1, 1, 1);
 			matrixStackIn.func_227865_b_();
 			super.func_225623_a_(entityIn, entityYaw, partialTicks, matrixStackIn, bufferIn, packedLightIn);

@@ -4,20 +4,15 @@ package com.mojang.brigadier.builder;
 import com.mojang.brigadier.arguments.ArgumentType;
 
 public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
-	private final String name;
 	private final ArgumentType<T> type;
 
-	private RequiredArgumentBuilder(String name, ArgumentType<T> type) {
-		this.name = name;
+	/** The argument's name is not kept: the stand-in's commands read their input whole. */
+	private RequiredArgumentBuilder(ArgumentType<T> type) {
 		this.type = type;
 	}
 
 	public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) {
-		return new RequiredArgumentBuilder<>(name, type);
-	}
-
-	public String getName() {
-		return name;
+		return new RequiredArgumentBuilder<>(type);
 	}
 
 	@Override

@@ -3,8 +3,6 @@ package net.minecraft.block.material;
 
 /** What a block is made of; here only whether it is solid. */
 public class Material {
-	public static final Material field_151576_e = new Material(true);
-	public static final Material field_151575_d = new Material(true);
 	public static final Material field_151573_f = new Material(true);
 	private final boolean solid;
 

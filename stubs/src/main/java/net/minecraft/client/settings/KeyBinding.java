@@ -1,25 +1,19 @@
 // Stand-in for the host (Minecraft/Forge): not the real game.
 package net.minecraft.client.settings;
 
-/** A key the player presses: its name, default key code and category, and whether it is held. */
+/** A key the player presses: its name and default key code, and whether it is held (the category is not kept). */
 public class KeyBinding {
 	private final String description;
 	private final int keyCode;
-	private final String category;
 	private boolean pressed;
 
 	public KeyBinding(String description, int keyCode, String category) {
 		this.description = description;
 		this.keyCode = keyCode;
-		this.category = category;
 	}
 
 	public String func_151464_g() {
 		return description;
-	}
-
-	public String func_151466_e() {
-		return category;
 	}
 
 	public net.minecraft.client.util.InputMappings.Input getKey() {

@@ -1,15 +1,6 @@
 // Stand-in for the host (Minecraft/Forge): not the real game.
 package net.minecraft.client.util;
 
+/** What a tooltip is asked with; the mod's tooltips do not look at it. */
 public interface ITooltipFlag {
-	boolean func_194127_a();
-
-	enum TooltipFlags implements ITooltipFlag {
-		NORMAL, ADVANCED;
-
-		@Override
-		public boolean func_194127_a() {
-			return this == ADVANCED;
-		}
-	}
 }

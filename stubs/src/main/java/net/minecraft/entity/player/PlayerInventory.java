@@ -16,7 +16,6 @@ public class PlayerInventory implements IInventory {
 	private final List<NonNullList<ItemStack>> all = Arrays.asList(field_70462_a, field_70460_b, field_184439_c);
 	public int field_70461_c;
 	public final PlayerEntity field_70458_d;
-	private int timesChanged;
 
 	public PlayerInventory(PlayerEntity player) {
 		this.field_70458_d = player;
@@ -84,7 +83,6 @@ public class PlayerInventory implements IInventory {
 			field_70462_a.set(slot, put);
 			stack.func_190918_g(moved);
 		}
-		func_70296_d();
 		return stack.func_190916_E() < before;
 	}
 
@@ -120,17 +118,11 @@ public class PlayerInventory implements IInventory {
 			if (count > 0 && found >= count)
 				break;
 		}
-		if (count != 0 && found > 0)
-			func_70296_d();
 		return found;
 	}
 
+	/** Nothing to do: the client hears the whole inventory every tick. */
 	public void func_70296_d() {
-		timesChanged++;
-	}
-
-	public int func_70440_c() {
-		return timesChanged;
 	}
 
 	/** Every stack the player carries hears the tick, with its place and whether it is the selected one. */

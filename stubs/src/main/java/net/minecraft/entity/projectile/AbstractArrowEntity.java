@@ -1,6 +1,8 @@
 // Stand-in for the host (Minecraft/Forge): not the real game.
 package net.minecraft.entity.projectile;
 
+import java.util.List;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -22,7 +24,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 	public boolean field_70254_i;
 	private double damage = 2;
 	private int knockback;
-	private boolean critical;
 
 	protected AbstractArrowEntity(EntityType<? extends AbstractArrowEntity> type, World world) {
 		super(type, world);
@@ -42,20 +43,12 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		this.damage = damage;
 	}
 
-	public double func_70242_d() {
-		return damage;
-	}
-
 	public void func_70240_a(int knockback) {
 		this.knockback = knockback;
 	}
 
+	/** The mod's shots are never critical; the flag changes nothing here. */
 	public void func_70243_d(boolean critical) {
-		this.critical = critical;
-	}
-
-	public boolean func_70241_g() {
-		return critical;
 	}
 
 	protected abstract ItemStack func_184550_j();
@@ -72,6 +65,7 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		double x = func_226277_ct_(), y = func_226278_cu_(), z = func_226281_cx_();
 		double len = m.func_72433_c();
 		int steps = Math.max(1, (int) Math.ceil(len / 0.05));
+		List<LivingEntity> targets = field_70170_p.entitiesOf(LivingEntity.class, e -> e != func_234616_v_());
 		for (int i = 1; i <= steps; i++) {
 			double px = x + m.field_72450_a * i / steps, py = y + m.field_72448_b * i / steps, pz = z + m.field_72449_c * i / steps;
 			if (field_70170_p.isSolid(px, py, pz)) {
@@ -80,7 +74,7 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 				field_70254_i = true;
 				return;
 			}
-			for (LivingEntity target : field_70170_p.entitiesOf(LivingEntity.class, e -> e != func_234616_v_())) {
+			for (LivingEntity target : targets) {
 				if (target.contains(px, py, pz, 0.3)) {
 					func_70107_b(px, py, pz);
 					onEntityHit(target);
@@ -99,8 +93,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		}
 		double speed = func_213322_ci().func_72433_c();
 		int amount = (int) Math.ceil(Math.max(0, speed * damage));
-		if (critical)
-			amount += field_70146_Z.nextInt(amount / 2 + 2);
 		Entity shooter = func_234616_v_();
 		if (target.func_70097_a(DamageSource.func_76353_a(this, shooter == null ? this : shooter), amount)) {
 			target.func_85034_r(target.func_85035_bI() + 1);

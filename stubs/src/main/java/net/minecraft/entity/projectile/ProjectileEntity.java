@@ -28,9 +28,9 @@ public abstract class ProjectileEntity extends Entity {
 			y /= len;
 			z /= len;
 		}
-		x += field_70146_Z.nextGaussian() * 0.0075 * inaccuracy;
-		y += field_70146_Z.nextGaussian() * 0.0075 * inaccuracy;
-		z += field_70146_Z.nextGaussian() * 0.0075 * inaccuracy;
+		x += field_70146_Z.nextGaussian() * 0.01 * inaccuracy;
+		y += field_70146_Z.nextGaussian() * 0.01 * inaccuracy;
+		z += field_70146_Z.nextGaussian() * 0.01 * inaccuracy;
 		func_213293_j(x * velocity, y * velocity, z * velocity);
 		float horizontal = (float) Math.sqrt(x * x + z * z);
 		field_70177_z = field_70126_B = (float) Math.toDegrees(Math.atan2(x, z));

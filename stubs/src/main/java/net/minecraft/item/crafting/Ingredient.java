@@ -17,10 +17,6 @@ public class Ingredient implements Predicate<ItemStack> {
 		return new Ingredient(stacks.clone());
 	}
 
-	public ItemStack[] func_193365_a() {
-		return stacks;
-	}
-
 	/** Whether the stack is of one of the ingredient's items. */
 	@Override
 	public boolean test(ItemStack stack) {

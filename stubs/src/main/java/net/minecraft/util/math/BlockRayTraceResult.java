@@ -2,22 +2,15 @@
 package net.minecraft.util.math;
 
 import net.minecraft.util.Direction;
-import net.minecraft.util.math.vector.Vector3d;
 
-/** Where a look or a click met a block: the point, the face and the block. */
+/** Where a look or a click met a block: the face and the block. */
 public class BlockRayTraceResult {
-	private final Vector3d hitVec;
 	private final Direction face;
 	private final BlockPos pos;
 
-	public BlockRayTraceResult(Vector3d hitVec, Direction face, BlockPos pos, boolean inside) {
-		this.hitVec = hitVec;
+	public BlockRayTraceResult(Direction face, BlockPos pos) {
 		this.face = face;
 		this.pos = pos;
-	}
-
-	public Vector3d func_216347_e() {
-		return hitVec;
 	}
 
 	public Direction func_216354_b() {

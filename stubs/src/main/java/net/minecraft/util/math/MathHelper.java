@@ -6,10 +6,6 @@ public class MathHelper {
 		return (float) Math.sqrt(value);
 	}
 
-	public static float func_76129_c(float value) {
-		return (float) Math.sqrt(value);
-	}
-
 	public static float func_219799_g(float delta, float start, float end) {
 		return start + delta * (end - start);
 	}

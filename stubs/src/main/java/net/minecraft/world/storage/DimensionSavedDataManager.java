@@ -17,8 +17,4 @@ public class DimensionSavedDataManager {
 	public java.util.Collection<WorldSavedData> all() {
 		return data.values();
 	}
-
-	public void func_215757_a(WorldSavedData value) {
-		data.put(value.getName(), value);
-	}
 }

@@ -32,7 +32,7 @@ public class RenderGameOverlayEvent extends Event {
 	}
 
 	public enum ElementType {
-		ALL, CROSSHAIRS, HELMET, TEXT
+		ALL, CROSSHAIRS
 	}
 
 	@Cancelable

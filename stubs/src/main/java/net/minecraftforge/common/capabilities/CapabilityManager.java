@@ -19,8 +19,8 @@ public class CapabilityManager {
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
 		String name = type.getName().intern();
 		if (providers.containsKey(name))
-			throw new IllegalArgumentException("Cannot register a capability implementation multiple times : " + name);
-		Capability<T> cap = new Capability<>(name, storage, factory);
+			throw new IllegalArgumentException("Capability " + name + " registered twice");
+		Capability<T> cap = new Capability<>(storage, factory);
 		providers.put(name, cap);
 		for (Field f : injectTargets)
 			if (f.getAnnotation(CapabilityInject.class).value() == type)

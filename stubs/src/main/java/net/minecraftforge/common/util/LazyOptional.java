@@ -1,8 +1,6 @@
 // Stand-in for the host (Minecraft/Forge): not the real game.
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
-
 public class LazyOptional<T> {
 	private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
 	private final NonNullSupplier<T> supplier;
@@ -49,10 +47,6 @@ public class LazyOptional<T> {
 		if (v == null)
 			throw exception.get();
 		return v;
-	}
-
-	public Optional<T> resolve() {
-		return Optional.ofNullable(get());
 	}
 
 	@SuppressWarnings("unchecked")

@@ -12,7 +12,6 @@ public class NetworkEvent extends Event {
 		private final NetworkDirection direction;
 		private final ServerPlayerEntity sender;
 		private final List<Runnable> work = new ArrayList<>();
-		private boolean handled;
 
 		public Context(NetworkDirection direction, ServerPlayerEntity sender) {
 			this.direction = direction;
@@ -33,12 +32,8 @@ public class NetworkEvent extends Event {
 			work.add(runnable);
 		}
 
+		/** Nothing to do: every message that arrives has its handler run. */
 		public void setPacketHandled(boolean handled) {
-			this.handled = handled;
-		}
-
-		public boolean getPacketHandled() {
-			return handled;
 		}
 
 		public void runQueuedWork() {

@@ -8,10 +8,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 public abstract class EntityRenderer<T extends Entity> {
-	private final EntityRendererManager manager;
-
 	protected EntityRenderer(EntityRendererManager manager) {
-		this.manager = manager;
 	}
 
 	public abstract ResourceLocation func_110775_a(T entity);

@@ -3,29 +3,20 @@ package net.minecraft.entity.ai.attributes;
 
 import java.util.UUID;
 
+/** An amount an item adds to an attribute; its id is not kept, as nothing looks a modifier up by it. */
 public class AttributeModifier {
 	public enum Operation {
 		ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL
 	}
 
-	private final UUID id;
 	private final String name;
 	private final double amount;
 	private final Operation operation;
 
 	public AttributeModifier(UUID id, String name, double amount, Operation operation) {
-		this.id = id;
 		this.name = name;
 		this.amount = amount;
 		this.operation = operation;
-	}
-
-	public UUID func_111167_a() {
-		return id;
-	}
-
-	public String func_233753_b_() {
-		return name;
 	}
 
 	public double func_111164_d() {

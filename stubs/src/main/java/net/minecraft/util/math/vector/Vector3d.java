@@ -29,11 +29,6 @@ public class Vector3d {
 		return new Vector3d(field_72450_a + v.field_72450_a, field_72448_b + v.field_72448_b, field_72449_c + v.field_72449_c);
 	}
 
-	public Vector3d func_72432_b() {
-		double len = func_72433_c();
-		return len < 1.0E-4 ? field_186680_a : new Vector3d(field_72450_a / len, field_72448_b / len, field_72449_c / len);
-	}
-
 	public double func_72433_c() {
 		return Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
 	}

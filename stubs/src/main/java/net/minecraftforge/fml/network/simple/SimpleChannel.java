@@ -85,8 +85,4 @@ public class SimpleChannel {
 			if (player == Game.serverPlayer())
 				Game.toClient.add(() -> receive(bytes, NetworkDirection.PLAY_TO_CLIENT, null));
 	}
-
-	public <M> void sendTo(M message, Object connection, NetworkDirection direction) {
-		send(PacketDistributor.PLAYER.with(() -> Game.serverPlayer()), message);
-	}
 }

@@ -21,16 +21,10 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
 	protected int field_147003_i;
 	protected int field_147009_r;
 	protected final T container;
-	protected final PlayerInventory playerInventory;
 
 	public ContainerScreen(T container, PlayerInventory inventory, ITextComponent title) {
 		super(title);
 		this.container = container;
-		this.playerInventory = inventory;
-	}
-
-	public T container() {
-		return container;
 	}
 
 	@Override
@@ -82,12 +76,5 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
 		super.func_231023_e_();
 		if (!field_230706_i_.field_71439_g.func_70089_S())
 			field_230706_i_.field_71439_g.func_71053_j();
-	}
-
-	/** The container hears that it is closed on this side. */
-	@Override
-	public void func_231164_f_() {
-		if (field_230706_i_.field_71439_g != null)
-			container.func_75134_a(field_230706_i_.field_71439_g);
 	}
 }
