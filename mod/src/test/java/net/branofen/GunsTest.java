@@ -3,12 +3,9 @@ package net.branofen;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.Random;
-
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import net.branofen.item.CannonItem;
 import net.branofen.item.RevolverItem;
 import net.branofen.itemgroup.TabBranoFenItemGroup;
 import net.minecraft.entity.LivingEntity;
@@ -120,12 +117,24 @@ class GunsTest {
 	}
 
 	@Test
-	void cannonShellExplodesWhereItLands() {
+	void cannonShellAndThrownGrenadeExplodeWhereTheyLand() {
 		LivingEntity zombie = zombie();
-		CannonItem.shoot(Game.serverWorld(), player, new Random(), 2.5f, 6, 0, 0, 0);
+		Main.run("creative");
+		Main.run("hand frys_things:cannon");
+		Main.run("key reload");
+		Game.tick(45);
+		Main.run("attack");
 		Game.tick(20);
+		Main.run("attack release");
 		assertTrue(Recorded.sounds.stream().anyMatch(s -> s.startsWith("minecraft:entity.generic.explode")));
 		assertTrue(zombie.func_110143_aJ() < 20);
+		Recorded.sounds.clear();
+		Main.run("survival");
+		Main.run("hand frys_things:grenade");
+		Main.run("use");
+		Game.tick(30);
+		assertTrue(Recorded.sounds.stream().anyMatch(s -> s.startsWith("minecraft:entity.generic.explode")));
+		assertTrue(player.func_184614_ca().func_190926_b(), "the grenade is used up");
 	}
 
 	@Test
