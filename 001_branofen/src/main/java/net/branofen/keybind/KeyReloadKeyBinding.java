@@ -46,35 +46,24 @@ public class KeyReloadKeyBinding extends BranoFenModElements.ModElement {
 	@OnlyIn(Dist.CLIENT)
 	public void onKeyInput(InputEvent.KeyInputEvent event) {
 		if (event.getKey() == keys.getKey().func_197937_c() && event.getAction() == 1)
-			BranoFenMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0, 0));
+			BranoFenMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0));
 	}
 
-	public static class KeyBindingPressedMessage {
-		int type, pressedms;
-
-		public KeyBindingPressedMessage(int type, int pressedms) {
-			this.type = type;
-			this.pressedms = pressedms;
+	public static class KeyBindingPressedMessage extends KeyPressMessage {
+		public KeyBindingPressedMessage(int type) {
+			super(type);
 		}
 
 		public KeyBindingPressedMessage(PacketBuffer buffer) {
-			this.type = buffer.readInt();
-			this.pressedms = buffer.readInt();
-		}
-
-		public static void buffer(KeyBindingPressedMessage message, PacketBuffer buffer) {
-			buffer.writeInt(message.type);
-			buffer.writeInt(message.pressedms);
+			super(buffer);
 		}
 
 		public static void handler(KeyBindingPressedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
-			NetworkEvent.Context context = contextSupplier.get();
-			context.enqueueWork(() -> pressAction(context.getSender(), message.type, message.pressedms));
-			context.setPacketHandled(true);
+			message.handle(contextSupplier, KeyReloadKeyBinding::pressAction);
 		}
 	}
 
-	private static void pressAction(PlayerEntity entity, int type, int pressedms) {
+	private static void pressAction(PlayerEntity entity, int type) {
 		World world = entity.field_70170_p;
 		if (type == 0) {
 			Map<String, Object> $_dependencies = new HashMap<>();

@@ -47,38 +47,27 @@ public class KeyZoomKeyBinding extends BranoFenModElements.ModElement {
 	public void onKeyInput(InputEvent.KeyInputEvent event) {
 		if (event.getKey() == keys.getKey().func_197937_c()) {
 			if (event.getAction() == 1)
-				BranoFenMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0, 0));
+				BranoFenMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0));
 			else if (event.getAction() == 0)
-				BranoFenMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(1, 0));
+				BranoFenMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(1));
 		}
 	}
 
-	public static class KeyBindingPressedMessage {
-		int type, pressedms;
-
-		public KeyBindingPressedMessage(int type, int pressedms) {
-			this.type = type;
-			this.pressedms = pressedms;
+	public static class KeyBindingPressedMessage extends KeyPressMessage {
+		public KeyBindingPressedMessage(int type) {
+			super(type);
 		}
 
 		public KeyBindingPressedMessage(PacketBuffer buffer) {
-			this.type = buffer.readInt();
-			this.pressedms = buffer.readInt();
-		}
-
-		public static void buffer(KeyBindingPressedMessage message, PacketBuffer buffer) {
-			buffer.writeInt(message.type);
-			buffer.writeInt(message.pressedms);
+			super(buffer);
 		}
 
 		public static void handler(KeyBindingPressedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
-			NetworkEvent.Context context = contextSupplier.get();
-			context.enqueueWork(() -> pressAction(context.getSender(), message.type, message.pressedms));
-			context.setPacketHandled(true);
+			message.handle(contextSupplier, KeyZoomKeyBinding::pressAction);
 		}
 	}
 
-	private static void pressAction(PlayerEntity entity, int type, int pressedms) {
+	private static void pressAction(PlayerEntity entity, int type) {
 		Map<String, Object> $_dependencies = new HashMap<>();
 		$_dependencies.put("entity", entity);
 		if (type == 0)
