@@ -283,8 +283,8 @@ public static class ArrowCustomEntity extends AbstractArrowEntity implements IRe
 			if (this.field_70170_p.func_201670_d()) {
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, x, y, z, 0, 0.01, 0);
 			}
-			// A projectile still in the ground past tick 100 meets both conditions in one tick, so
-			// DecrementBulletsProcedure runs twice for it.
+			// A projectile still in the ground past tick 100 meets both conditions in one tick, but
+			// only the first branch runs, so DecrementBulletsProcedure runs once for it.
 			if (this.field_70254_i) {
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
@@ -301,7 +301,7 @@ public static class ArrowCustomEntity extends AbstractArrowEntity implements IRe
 			}
 			// Projectiles are removed after 100 ticks of life, and the bullet counter is lowered
 			// as when they stop in the ground.
-			if ((this.field_70173_aa > 100)) {
+			else if ((this.field_70173_aa > 100)) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
