@@ -226,7 +226,7 @@ public class BlunderbussItem extends BranoFenModElements.ModElement {
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, i, j, k, 0.0, 0.01, 0.0);
 			}
 			// Each removal path runs DecrementBullets on its own. A pellet that meets both
-			// conditions in the same tick runs it twice.
+			// conditions in the same tick takes only the first path.
 			if (this.field_70254_i) {
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
@@ -241,8 +241,8 @@ public class BlunderbussItem extends BranoFenModElements.ModElement {
 					DecrementBulletsProcedure.executeProcedure($_dependencies);
 				}
 			}
-			// Removal here depends only on the counter passing 100, whatever else happened.
-			if (this.field_70173_aa > 100) {
+			// Removal here depends on the counter passing 100 when the pellet is not in the ground.
+			else if (this.field_70173_aa > 100) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
