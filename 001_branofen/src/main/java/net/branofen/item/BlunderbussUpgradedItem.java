@@ -195,7 +195,8 @@ public class BlunderbussUpgradedItem extends BranoFenModElements.ModElement {
 					RecoverGunProcedure.executeProcedure($_dependencies);
 					Map<String, Object> $_dependencies1 = new HashMap<>();
 					$_dependencies1.put("world", world);
-					IncrementBulletsProcedure.executeProcedure($_dependencies1);
+					for (int i = 0; i < 6; i++)
+						IncrementBulletsProcedure.executeProcedure($_dependencies1);
 					entity.func_184597_cx();
 				}
 			}
@@ -272,7 +273,7 @@ public class BlunderbussUpgradedItem extends BranoFenModElements.ModElement {
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, x, y, z, 0, 0.01, 0);
 			}
 			// On field_70254_i, the pellet spawns impact particles, removes itself and lowers the
-			// world bullet count. This is once per pellet, while line 181 raises it once per shot.
+			// world bullet count. This is once per pellet, matching the per-pellet raise when firing.
 			if (this.field_70254_i) {
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("imediatesourceentity", imediatesourceentity);
@@ -285,7 +286,7 @@ public class BlunderbussUpgradedItem extends BranoFenModElements.ModElement {
 			}
 			// Pellets older than 100 ticks are removed whether or not they landed, so they cannot
 			// travel forever.
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100) {
 				this.func_70106_y();
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", world);
