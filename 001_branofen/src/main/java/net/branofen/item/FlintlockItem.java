@@ -99,9 +99,9 @@ public class FlintlockItem extends BranoFenModElements.ModElement {
 		// Right click behavior
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
-			// Starting use is what makes onUsingTick run; the result is PASS with the held stack.
+			// Starting use is what makes onUsingTick run; the result is CONSUME with the held stack.
 			entity.func_184598_c(hand);
-			return new ActionResult(ActionResultType.PASS, entity.func_184586_b(hand));
+			return new ActionResult(ActionResultType.CONSUME, entity.func_184586_b(hand));
 		}
 
 		@Override
@@ -259,6 +259,11 @@ public class FlintlockItem extends BranoFenModElements.ModElement {
 			// Offsets the stuck-arrow count the base hit handling adds, so the round leaves no
 			// arrow in the target.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", this.field_70170_p);
+				DecrementBulletsProcedure.executeProcedure($_dependencies);
+			}
 		}
 
 		// Per-tick behaviour: removes the round once it lands or after 100 ticks
