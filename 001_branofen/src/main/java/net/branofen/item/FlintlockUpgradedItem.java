@@ -274,9 +274,10 @@ public class FlintlockUpgradedItem extends BranoFenModElements.ModElement {
 					DecrementBulletsProcedure.executeProcedure($_dependencies);
 				}
 			}
-			// A projectile still flying after 100 ticks (5 seconds at 20 ticks per second) is
-			// removed, and its slot in the bullet count is released.
-			if (this.field_70173_aa > 100) {
+			// A projectile still flying after 100 ticks (5 seconds at 20 ticks per second), or one
+			// the parent class removed on a hit this tick, is removed, and its slot in the bullet
+			// count is released.
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
