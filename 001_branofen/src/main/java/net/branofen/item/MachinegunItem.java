@@ -92,10 +92,10 @@ public class MachinegunItem extends BranoFenModElements.ModElement {
 		}
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
-			// Firing happens in onUsingTick, not here; this call only starts the use and the FAIL
+			// Firing happens in onUsingTick, not here; this call only starts the use and the CONSUME
 			// result is returned either way.
 			entity.func_184598_c(hand);
-			return new ActionResult(ActionResultType.FAIL, entity.func_184586_b(hand));
+			return new ActionResult(ActionResultType.CONSUME, entity.func_184586_b(hand));
 		}
 		@Override
 		public UseAction func_77661_b(ItemStack itemstack) {
@@ -231,6 +231,12 @@ public class MachinegunItem extends BranoFenModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
+			if (this.field_70128_L) {
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", this.field_70170_p);
+				DecrementBulletsProcedure.executeProcedure($_dependencies);
+				return;
+			}
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
