@@ -247,6 +247,11 @@ public class MusketUpgradedItem extends BranoFenModElements.ModElement {
 			entity.field_70172_ad = 0;
 			// Undoes one stuck-arrow count on the hit entity.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", this.field_70170_p);
+				DecrementBulletsProcedure.executeProcedure($_dependencies);
+			}
 		}
 
 		@Override
