@@ -115,10 +115,10 @@ public class OldWorldRevolverItem extends BranoFenModElements.ModElement {
 
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
-			// Starting the use is what makes onUsingTick run. PASS leaves other handlers free to
-			// act.
+			// Starting the use is what makes onUsingTick run. CONSUME keeps the other hand from
+			// taking over the use.
 			entity.func_184598_c(hand);
-			return new ActionResult(ActionResultType.PASS, entity.func_184586_b(hand));
+			return new ActionResult(ActionResultType.CONSUME, entity.func_184586_b(hand));
 		}
 
 		@Override
@@ -267,6 +267,11 @@ public class OldWorldRevolverItem extends BranoFenModElements.ModElement {
 			// the count offsets the stuck-arrow count the base hit logic adds.
 			entity.field_70172_ad = 0;
 			entity.func_85034_r(entity.func_85035_bI() - 1);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", this.field_70170_p);
+				DecrementBulletsProcedure.executeProcedure($_dependencies);
+			}
 		}
 
 		@Override
