@@ -321,12 +321,12 @@ public class CraftProductProcedure {
 					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 							(SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("frys_things:craft_iron")),
-							SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10));
+							SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10.0));
 				} else {
 					((World) world).func_184134_a(x, y, z,
 							(SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("frys_things:craft_iron")),
-							SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10), false);
+							SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10.0), false);
 				}
 			} else if (entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new BranoFenModVariables.PlayerVariables()).ui_current_category == 1) {
@@ -334,12 +334,12 @@ public class CraftProductProcedure {
 					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 							(SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("frys_things:craft_steel")),
-							SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10));
+							SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10.0));
 				} else {
 					((World) world).func_184134_a(x, y, z,
 							(SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("frys_things:craft_steel")),
-							SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10), false);
+							SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10.0), false);
 				}
 			} else if (entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new BranoFenModVariables.PlayerVariables()).ui_current_category == 2) {
@@ -347,12 +347,12 @@ public class CraftProductProcedure {
 					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 							(SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("frys_things:craft_carbon")),
-							SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10));
+							SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10.0));
 				} else {
 					((World) world).func_184134_a(x, y, z,
 							(SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("frys_things:craft_carbon")),
-							SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10), false);
+							SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10.0), false);
 				}
 			} else {
 				// Any other category picks one of the three sounds. nextInt(3) gives 0, 1 or 2
@@ -363,36 +363,36 @@ public class CraftProductProcedure {
 						((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("frys_things:craft_iron")),
-								SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10));
+								SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10.0));
 					} else {
 						((World) world).func_184134_a(x, y, z,
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("frys_things:craft_iron")),
-								SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10), false);
+								SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10.0), false);
 					}
 				} else if ((ra) == 1) {
 					if ((world instanceof World && !world.func_201670_d())) {
 						((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("frys_things:craft_steel")),
-								SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10));
+								SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10.0));
 					} else {
 						((World) world).func_184134_a(x, y, z,
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("frys_things:craft_steel")),
-								SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10), false);
+								SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10.0), false);
 					}
 				} else if ((ra) == 2) {
 					if ((world instanceof World && !world.func_201670_d())) {
 						((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("frys_things:craft_carbon")),
-								SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10));
+								SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10.0));
 					} else {
 						((World) world).func_184134_a(x, y, z,
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("frys_things:craft_carbon")),
-								SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10), false);
+								SoundCategory.NEUTRAL, 1, (float) (0.9 + new Random().nextInt(21) / 10.0), false);
 					}
 				}
 			}
@@ -712,10 +712,10 @@ public class CraftProductProcedure {
 			// Only a PlayerEntity receives the product. For other entities the craft ends after
 			// the sound, with nothing taken and nothing given.
 			if (entity instanceof PlayerEntity) {
-				// _setval is the ui_product stack as read from the capability. Its count is set
+				// _setval is a copy of the ui_product stack read from the capability. Its count is set
 				// from ui_productNum through an int cast just before it is given.
 				ItemStack _setval = entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new BranoFenModVariables.PlayerVariables()).ui_product;
+						.orElse(new BranoFenModVariables.PlayerVariables()).ui_product.func_77946_l();
 				_setval.func_190920_e((int) entity.getCapability(BranoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new BranoFenModVariables.PlayerVariables()).ui_productNum);
 				ItemHandlerHelper.giveItemToPlayer((PlayerEntity) entity, _setval);
