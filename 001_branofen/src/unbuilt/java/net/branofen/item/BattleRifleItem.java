@@ -204,7 +204,7 @@ public class BattleRifleItem extends BranoFenModElements.ModElement {
 							Map<String, Object> $_dependencies = new HashMap<>();
 							$_dependencies.put("world", world);
 							// Every bullet fired here is paired with a DecrementBulletsProcedure
-							// call when that bullet is removed in the bullet's tick method.
+							// call when that bullet is removed.
 							IncrementBulletsProcedure.executeProcedure($_dependencies);
 						}
 						entity.func_184597_cx();
@@ -257,6 +257,13 @@ public class BattleRifleItem extends BranoFenModElements.ModElement {
 			// body.
 			entity.field_70172_ad = 0;
 			entity.func_85034_r(entity.func_85035_bI() - 1);
+			// A bullet that hits a living entity is removed right after this call, so it is
+			// uncounted here.
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", this.field_70170_p);
+				DecrementBulletsProcedure.executeProcedure($_dependencies);
+			}
 		}
 
 		@Override
