@@ -160,8 +160,8 @@ public class BoltActionRifleItem extends BranoFenModElements.ModElement {
 				// For example, mode 5 gives ran = 12 * 2 = 24.
 				double ran = 12 * multi;
 				// spread in the range [-ran, ran], scaled down by 10
-				double ranpitch = Math.round(Math.random() * (ran * 2) - ran) / 10;
-				double ranyaw = Math.round(Math.random() * (ran * 2) - ran) / 10;
+				double ranpitch = Math.round(Math.random() * (ran * 2) - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * (ran * 2) - ran) / 10.0;
 				// Spread is rolled every tick, but a bullet is fired only when
 				// CanFireWeaponProcedure allows it.
 				if ((CanFireWeaponProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack)))) {
