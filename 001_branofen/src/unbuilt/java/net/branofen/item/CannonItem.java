@@ -250,6 +250,11 @@ public class CannonItem extends BranoFenModElements.ModElement {
 				$_dependencies.put("world", world);
 				ExplodeBulletProcedure.executeProcedure($_dependencies);
 			}
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", world);
+				DecrementBulletsProcedure.executeProcedure($_dependencies);
+			}
 		}
 
 		@Override
