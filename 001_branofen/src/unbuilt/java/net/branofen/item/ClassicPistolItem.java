@@ -260,6 +260,11 @@ public class ClassicPistolItem extends BranoFenModElements.ModElement {
             super.func_184548_a(entity);
             entity.field_70172_ad = 0;
             entity.func_85034_r(entity.func_85035_bI() - 1);
+            {
+                Map<String, Object> $_dependencies = new HashMap<>();
+                $_dependencies.put("world", this.field_70170_p);
+                DecrementBulletsProcedure.executeProcedure($_dependencies);
+            }
         }
 
         @Override
@@ -290,7 +295,7 @@ public class ClassicPistolItem extends BranoFenModElements.ModElement {
             }
             // Lifetime cap: once field_70173_aa exceeds 100 the entity is removed and decremented
             // the same way as on the path above.
-            if (this.field_70173_aa > 100) {
+            else if (this.field_70173_aa > 100) {
                 this.func_70106_y();
                 {
                     Map<String, Object> $_dependencies = new HashMap<>();
