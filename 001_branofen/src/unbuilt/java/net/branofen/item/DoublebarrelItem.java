@@ -178,6 +178,7 @@ public class DoublebarrelItem extends BranoFenModElements.ModElement {
 								}
 							}
 						}
+						int fired = 0;
 						// Shells fire 8 pellets and slugs fire 1. The ammo type is read again on
 						// every iteration.
 						for(int index1 = 0; index1 < (int) (GetCurrentAmmoTypeProcedure.executeProcedure($_dependencies) == 0.0 ? 8 : 1); index1++) {
@@ -197,6 +198,7 @@ public class DoublebarrelItem extends BranoFenModElements.ModElement {
 									// Pellets stay in the world as arrow entities, but only
 									// creative players can pick them up.
 									entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
+									fired++;
 								}
 							}
 						}
@@ -210,9 +212,10 @@ public class DoublebarrelItem extends BranoFenModElements.ModElement {
 						{
 									Map<String, Object> $_dependencies3 = new HashMap<>();
 							$_dependencies3.put("world", world);
-							// A world-level counter goes up once per trigger pull. The projectile
+							// A world-level counter goes up once per pellet fired. The projectile
 							// tick calls DecrementBulletsProcedure when a pellet is removed.
-							IncrementBulletsProcedure.executeProcedure($_dependencies3);
+							for (int i = 0; i < fired; i++)
+								IncrementBulletsProcedure.executeProcedure($_dependencies3);
 						}
 						// Ends the use right after a shot, so the next volley needs a fresh
 						// right-click.
