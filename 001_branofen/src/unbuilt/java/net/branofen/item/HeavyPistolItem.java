@@ -302,9 +302,9 @@ public class HeavyPistolItem extends BranoFenModElements.ModElement {
 					DecrementBulletsProcedure.executeProcedure($_dependencies);
 				}
 			}
-			// A projectile that never sets the flag is removed after 100 ticks, so the bullet
-			// count is still decremented.
-			if (this.field_70173_aa > 100) {
+			// A projectile that never sets the flag is removed after 100 ticks, or has already
+			// been removed by a hit during this tick, so the bullet count is still decremented.
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
