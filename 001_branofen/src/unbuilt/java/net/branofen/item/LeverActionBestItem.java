@@ -247,6 +247,11 @@ public class LeverActionBestItem extends BranoFenModElements.ModElement {
 			super.func_184548_a(entity);
 			entity.field_70172_ad = 0;
 			entity.func_85034_r(entity.func_85035_bI() - 1);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", this.field_70170_p);
+				DecrementBulletsProcedure.executeProcedure($_dependencies);
+			}
 		}
 		
 		@Override
