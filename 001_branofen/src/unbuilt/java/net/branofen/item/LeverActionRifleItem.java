@@ -190,8 +190,8 @@ public class LeverActionRifleItem extends BranoFenModElements.ModElement {
 	    		// Spread half-width in tenths of a degree before rounding, e.g. mode 5 gives 18 *
 	    		// 2 = 36 and mode 7 gives 12.6.
 	    		double ran = 18 * multi;
-	    		double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10;
-	    		double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10;
+	    		double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10.0;
+	    		double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10.0;
 
 				if (CanFireWeaponProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack))) {
 					ItemStack stack = ShootableItem.func_220005_a(entity, e -> {
