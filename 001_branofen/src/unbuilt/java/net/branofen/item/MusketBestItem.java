@@ -160,11 +160,11 @@ public class MusketBestItem extends BranoFenModElements.ModElement {
 					multi = 0.7D;
 
 				double ran = 6 * multi;
-				// Math.round gives a long, so dividing by 10 truncates toward zero. With multi 1,
-				// ran is 6 and the rounded value is -6..6, giving 0. Only at multi 2 (mode 5) does
-				// ran reach 12, giving -1, 0 or 1 degrees.
-				double ranpitch = (double) (Math.round(Math.random() * 2 * ran - ran) / 10);
-				double ranyaw = (double) (Math.round(Math.random() * 2 * ran - ran) / 10);
+				// Math.round gives a long, which is divided by 10 as a double, so the spread is in
+				// tenths of a degree. With multi 1, ran is 6 and the rounded value is -6..6, giving
+				// -0.6 to 0.6 degrees. At multi 2 (mode 5) ran reaches 12, giving -1.2 to 1.2 degrees.
+				double ranpitch = (double) (Math.round(Math.random() * 2 * ran - ran) / 10D);
+				double ranyaw = (double) (Math.round(Math.random() * 2 * ran - ran) / 10D);
 
 				// Nothing below runs, including the sound, durability and bullet count, unless the
 				// weapon can fire.
