@@ -277,6 +277,13 @@ public class MusketItem extends BranoFenModElements.ModElement {
 			Entity imediatesourceentity = this;
 			if (field_70170_p.func_201670_d())
 				field_70170_p.func_195594_a(ParticleTypes.field_197601_L, x, y, z, 0, 0.01, 0);
+			// A ball removed inside the superclass tick (for example on hitting a creature) reaches
+			// neither check below, so it decrements here.
+			if (this.field_70128_L && !field_70254_i && field_70173_aa <= 100) {
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", world);
+				DecrementBulletsProcedure.executeProcedure($_dependencies);
+			}
 			// If both this and the age check below hold in the same tick,
 			// DecrementBulletsProcedure runs twice for one ball.
 			if (field_70254_i == true) {
