@@ -266,6 +266,11 @@ public class PepperboxBestItem extends BranoFenModElements.ModElement {
 			// Takes back the stuck-arrow count that the parent hit handling adds, so bullets do
 			// not show up lodged in the target.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", this.field_70170_p);
+				DecrementBulletsProcedure.executeProcedure($_dependencies);
+			}
 		}
 		@Override
 		public void func_70071_h_() {
