@@ -277,6 +277,13 @@ public class PepperboxItem extends BranoFenModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
+			// The base tick may already have removed the bullet, for example after hitting an entity.
+			if (this.field_70128_L) {
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", this.field_70170_p);
+				DecrementBulletsProcedure.executeProcedure($_dependencies);
+				return;
+			}
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
