@@ -155,7 +155,8 @@ public class PumpActionBestItem extends BranoFenModElements.ModElement {
 						}
 					}
 					// Shells fire 12 pellets per pull and slugs fire one.
-					for (int i = 0; i < (GetCurrentAmmoTypeProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack)) == 0.0 ? 12 : 1); i++) {
+					int _pellets = (GetCurrentAmmoTypeProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack)) == 0.0 ? 12 : 1);
+					for (int i = 0; i < _pellets; i++) {
 						// Math.round gives a long, so dividing by 10 truncates to whole degrees.
 						// Shells get -96..96 and then -9..9 degrees; slugs get -2..2.
 						double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10;
@@ -179,9 +180,10 @@ public class PumpActionBestItem extends BranoFenModElements.ModElement {
 					{
 						Map<String, Object> $_dependencies = new HashMap<>();
 						$_dependencies.put("world", world);
-						// Runs once per pull, while each projectile calls
-						// DecrementBulletsProcedure when it is removed.
-						IncrementBulletsProcedure.executeProcedure($_dependencies);
+						// Runs once per pellet, matching the DecrementBulletsProcedure
+						// call each projectile makes when it is removed.
+						for (int _i = 0; _i < _pellets; _i++)
+							IncrementBulletsProcedure.executeProcedure($_dependencies);
 					}
 					entity.func_184597_cx();
 				}
