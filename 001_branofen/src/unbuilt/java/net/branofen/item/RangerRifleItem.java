@@ -95,8 +95,8 @@ public class RangerRifleItem extends BranoFenModElements.ModElement {
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
 			entity.func_184598_c(hand);
-			// This returns PASS with the held stack; firing happens in onUsingTick.
-			return new ActionResult(ActionResultType.PASS, entity.func_184586_b(hand));
+			// This returns CONSUME with the held stack; firing happens in onUsingTick.
+			return new ActionResult(ActionResultType.CONSUME, entity.func_184586_b(hand));
 		}
 		public UseAction func_77661_b(ItemStack itemstack) {
 			return UseAction.NONE;
@@ -272,8 +272,8 @@ public class RangerRifleItem extends BranoFenModElements.ModElement {
 				}
 			}
 			// A projectile whose counter passes 100 is removed the same way and also decrements
-			// the bullet count. If the flag above held in the same tick, the decrement runs twice.
-			if (this.field_70173_aa > 100) {
+			// the bullet count. If the flag above held in the same tick, that branch already did both.
+			if (this.field_70173_aa > 100 && !this.field_70254_i) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
