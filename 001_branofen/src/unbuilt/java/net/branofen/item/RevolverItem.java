@@ -119,7 +119,7 @@ public class RevolverItem extends BranoFenModElements.ModElement {
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
 			entity.func_184598_c(hand);
-			return new ActionResult(ActionResultType.PASS, entity.func_184586_b(hand));
+			return new ActionResult(ActionResultType.CONSUME, entity.func_184586_b(hand));
 		}
 
 		@Override
@@ -271,6 +271,11 @@ public class RevolverItem extends BranoFenModElements.ModElement {
 			super.func_184548_a(entity);
 			entity.field_70172_ad = 0;
 			entity.func_85034_r(entity.func_85035_bI() - 1);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", this.field_70170_p);
+				DecrementBulletsProcedure.executeProcedure($_dependencies);
+			}
 		}
 
 		@Override
