@@ -298,7 +298,7 @@ public class SemiAutoPistolItem extends BranoFenModElements.ModElement {
 			}
 			// The projectile is removed after 100 counted ticks even if it never lands, and the
 			// bullet count is decremented for it.
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
