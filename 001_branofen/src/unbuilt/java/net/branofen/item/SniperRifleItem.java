@@ -178,8 +178,8 @@ public class SniperRifleItem extends BranoFenModElements.ModElement {
                 // The spread bound scales with the mode, e.g. mode 5 gives 16 and mode 7 gives
                 // 5.6. Random offsets are drawn from [-ran, ran) before rounding.
                 double ran = 8 * multi;
-                double ranpitch = (Math.round(Math.random() * 2 * ran - ran) / 10);
-                double ranyaw = (Math.round(Math.random() * 2 * ran - ran) / 10);
+                double ranpitch = (Math.round(Math.random() * 2 * ran - ran) / 10.0);
+                double ranyaw = (Math.round(Math.random() * 2 * ran - ran) / 10.0);
                 if ((CanFireWeaponProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack)))) {
                     ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BulletItem.block, (int) (1)).func_77973_b());
                     if (stack == ItemStack.field_190927_a) {
@@ -346,7 +346,7 @@ public class SniperRifleItem extends BranoFenModElements.ModElement {
                 }
             }
             // A bullet is removed once field_70173_aa passes 100, even if it has hit nothing.
-            if ((this.field_70173_aa) > 100) {
+            if (!this.field_70254_i && (this.field_70173_aa) > 100) {
                 this.func_70106_y();
                 {
                     Map<String, Object> $_dependencies = new HashMap<>();
