@@ -208,7 +208,7 @@ public class BattleRifleItem extends BranoFenModElements.ModElement {
 			}
 			// Lifetime cap: after 100 ticks (5 seconds) the bullet is removed whether or not it
 			// landed.
-			if (field_70173_aa > 100) {
+			if (field_70173_aa > 100 && !field_70254_i) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
