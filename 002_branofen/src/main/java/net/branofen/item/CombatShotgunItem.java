@@ -184,8 +184,8 @@ public class CombatShotgunItem extends BranoFenModElements.ModElement {
 
 		/**
 		 * The particle procedure runs before func_70106_y. Once field_70173_aa passes 100, the
-		 * pellet is removed, and if both branches fire in the same call, bullets are decremented
-		 * twice.
+		 * pellet is removed. Only one branch runs per call, so bullets are decremented at most
+		 * once.
 		 */
 		@Override
 		public void func_70071_h_() {
@@ -212,8 +212,7 @@ public class CombatShotgunItem extends BranoFenModElements.ModElement {
 					$_dependencies.put("world", world);
 					DecrementBulletsProcedure.executeProcedure($_dependencies);
 				}
-			}
-			if (this.field_70173_aa > 100) {
+			} else if (this.field_70173_aa > 100) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
