@@ -201,10 +201,10 @@ public class LeverActionRifleItem extends BranoFenModElements.ModElement {
 					DecrementBulletsProcedure.executeProcedure($_dependencies);
 				}
 			}
-			// This is a separate check, not an else branch. Both branches can run in one tick,
-			// calling DecrementBulletsProcedure twice. Since the comparison is strict, it starts
+			// This is an else branch, so only one branch runs in a tick, calling
+			// DecrementBulletsProcedure once. Since the comparison is strict, it starts
 			// at field_70173_aa 101.
-			if ((field_70173_aa > 100)) {
+			else if ((field_70173_aa > 100)) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
