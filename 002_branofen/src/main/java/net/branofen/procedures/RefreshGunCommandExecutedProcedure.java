@@ -519,6 +519,7 @@ public class RefreshGunCommandExecutedProcedure {
 			}
 			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o().func_74780_a("ammo", tempAmmo);
 			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o().func_74780_a("ammoType", tempAmmoType);
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o().func_74780_a("Damage", tempDamage);
 			// Confirmation goes to players only, and from the server world only.
 			if (entity instanceof PlayerEntity) {
 				if (!((Entity) entity).field_70170_p.func_201670_d()) {
