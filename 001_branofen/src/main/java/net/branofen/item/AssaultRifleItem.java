@@ -301,7 +301,7 @@ public static class ArrowCustomEntity extends AbstractArrowEntity implements IRe
 			}
 			// Projectiles are removed after 100 ticks of life, and the bullet counter is lowered
 			// as when they stop in the ground.
-			else if ((this.field_70173_aa > 100)) {
+			else if ((this.field_70173_aa > 100) || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

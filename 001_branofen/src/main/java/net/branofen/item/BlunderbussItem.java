@@ -242,7 +242,7 @@ public class BlunderbussItem extends BranoFenModElements.ModElement {
 				}
 			}
 			// Removal here depends on the counter passing 100 when the pellet is not in the ground.
-			else if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

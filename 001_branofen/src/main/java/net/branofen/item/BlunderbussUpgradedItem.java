@@ -284,9 +284,9 @@ public class BlunderbussUpgradedItem extends BranoFenModElements.ModElement {
 				$_dependencies1.put("world", world);
 				DecrementBulletsProcedure.executeProcedure($_dependencies1);
 			}
-			// Pellets older than 100 ticks are removed whether or not they landed, so they cannot
-			// travel forever.
-			else if (this.field_70173_aa > 100) {
+			// Pellets older than 100 ticks that did not land are removed, so they cannot travel
+			// forever; so is a pellet the base class removed on a hit.
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", world);

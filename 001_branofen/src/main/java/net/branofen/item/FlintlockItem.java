@@ -294,7 +294,7 @@ public class FlintlockItem extends BranoFenModElements.ModElement {
 				}
 			}
 			// 100 ticks is five seconds at 20 ticks per second.
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

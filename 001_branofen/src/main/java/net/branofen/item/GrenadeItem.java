@@ -134,7 +134,7 @@ public class GrenadeItem extends BranoFenModElements.ModElement {
 			World world = this.field_70170_p;
 			if (world.func_201670_d())
 				world.func_195594_a(ParticleTypes.field_197601_L, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 0, 0.01, 0);
-			if (this.field_70254_i || this.field_70173_aa > 100) {
+			if (this.field_70254_i || this.field_70173_aa > 100 || this.field_70128_L) {
 				if (this.field_70254_i)
 					explode();
 				this.func_70106_y();

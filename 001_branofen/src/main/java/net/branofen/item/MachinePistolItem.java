@@ -302,7 +302,7 @@ import net.minecraftforge.registries.ObjectHolder;
 			}
 			// Bullets older than 100 ticks are removed and decremented, so a bullet that never
 			// lands still balances the increment made when firing.
-			if (field_70173_aa > 100) {
+			else if (field_70173_aa > 100 || field_70128_L) {
 				func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

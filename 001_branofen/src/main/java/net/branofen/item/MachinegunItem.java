@@ -263,7 +263,7 @@ public class MachinegunItem extends BranoFenModElements.ModElement {
 			}
 			// Lifetime cap: once field_70173_aa passes 100 the bullet is removed and the count
 			// decremented.
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

@@ -287,7 +287,7 @@ public class MusketUpgradedItem extends BranoFenModElements.ModElement {
 			}
 
 			// Removes bullets older than 100 ticks, which is 5 seconds at 20 ticks per second.
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

@@ -307,7 +307,7 @@ public class OldWorldRevolverItem extends BranoFenModElements.ModElement {
 			}
 			// Bullets that hit nothing are removed after 100 ticks, which is 5 seconds at 20 ticks
 			// per second.
-			if (100 < this.field_70173_aa) {
+			else if (100 < this.field_70173_aa) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

@@ -311,7 +311,7 @@ public class RevolverBestItem extends BranoFenModElements.ModElement {
 			}
 			// Bullets older than 100 ticks are removed the same way, so a bullet that never sets
 			// field_70254_i still runs DecrementBulletsProcedure.
-			if (((this.field_70173_aa) > 100)) {
+			else if (((this.field_70173_aa) > 100) || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

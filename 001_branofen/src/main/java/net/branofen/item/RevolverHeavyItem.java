@@ -301,7 +301,7 @@ public class RevolverHeavyItem extends BranoFenModElements.ModElement {
 					}
 			}
 
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100) {
 
 				this.func_70106_y();
 				{

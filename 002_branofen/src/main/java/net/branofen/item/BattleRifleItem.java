@@ -206,9 +206,9 @@ public class BattleRifleItem extends BranoFenModElements.ModElement {
 					DecrementBulletsProcedure.executeProcedure($_dependencies);
 				}
 			}
-			// Lifetime cap: after 100 ticks (5 seconds) the bullet is removed whether or not it
-			// landed.
-			if (field_70173_aa > 100 && !field_70254_i) {
+			// Lifetime cap: after 100 ticks (5 seconds) a bullet still in flight is removed, as is
+			// one the base class removed on a hit.
+			else if (field_70173_aa > 100 || field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

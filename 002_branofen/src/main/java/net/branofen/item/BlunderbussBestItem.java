@@ -201,7 +201,7 @@ public class BlunderbussBestItem extends BranoFenModElements.ModElement {
 				}
 			}
 			// After 100 ticks (5 seconds) the shot is removed even if it never landed.
-			if (field_70173_aa > 100) {
+			else if (field_70173_aa > 100 || field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

@@ -207,7 +207,7 @@ public class BoltActionRifleItem extends BranoFenModElements.ModElement {
 			}
 			// Past 100 on this counter, the entity gets the same removal and decrement as above,
 			// without particles.
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

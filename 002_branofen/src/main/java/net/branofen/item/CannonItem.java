@@ -225,7 +225,7 @@ public class CannonItem extends BranoFenModElements.ModElement {
 				}
 			}
 			// Past 100 on this counter, the entity is removed and decremented with no explosion.
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

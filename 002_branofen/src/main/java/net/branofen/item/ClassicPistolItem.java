@@ -226,7 +226,7 @@ public class ClassicPistolItem extends BranoFenModElements.ModElement {
 			}
 			// Once field_70173_aa passes 100, the bullet is removed even if it hit nothing. If
 			// both conditions hold in one call, DecrementBulletsProcedure runs only once.
-			if (!this.field_70254_i && this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

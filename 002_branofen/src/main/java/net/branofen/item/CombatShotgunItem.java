@@ -212,7 +212,7 @@ public class CombatShotgunItem extends BranoFenModElements.ModElement {
 					$_dependencies.put("world", world);
 					DecrementBulletsProcedure.executeProcedure($_dependencies);
 				}
-			} else if (this.field_70173_aa > 100) {
+			} else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

@@ -209,8 +209,8 @@ public class CompactSmgItem extends BranoFenModElements.ModElement {
 					world.func_195594_a(ParticleTypes.field_197601_L, x, y, z, 0, 0.01, 0);
 				}
 			}
-			// SpawnparticleProcedure gets this entity before it is removed. If this check and the
-			// age check both hold in one tick, both blocks run.
+			// SpawnparticleProcedure gets this entity before it is removed. The age check below runs
+			// only when this one does not.
 			if (this.field_70254_i) {
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
@@ -228,7 +228,7 @@ public class CompactSmgItem extends BranoFenModElements.ModElement {
 				}
 			}
 			// Lifetime cap: the bullet is removed once field_70173_aa passes 100.
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				{
 					this.func_70106_y();
 				}

@@ -213,7 +213,7 @@ public class DoublebarrelItem extends BranoFenModElements.ModElement {
 			}
 			// Lifetime cap: once field_70173_aa passes 100, the bullet is removed with the same
 			// decrement.
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					{

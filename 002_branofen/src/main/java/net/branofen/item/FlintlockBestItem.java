@@ -202,7 +202,7 @@ public class FlintlockBestItem extends BranoFenModElements.ModElement {
 				}
 			}
 			// After field_70173_aa exceeds 100, the bullet is removed with the same decrement.
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					{

@@ -214,7 +214,7 @@ public class HeavyPistolItem extends BranoFenModElements.ModElement {
 			}
 			// A bullet lives at most 100 ticks, five seconds at 20 ticks per second, and then goes
 			// through the same removal and decrement.
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

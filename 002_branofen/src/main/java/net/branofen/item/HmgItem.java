@@ -214,7 +214,7 @@ public class HmgItem extends BranoFenModElements.ModElement {
 			}
 			// Bullets older than 100 ticks, five seconds at 20 per second, are removed with the
 			// same decrement.
-			if (this.field_70173_aa > 100 && !this.field_70254_i) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

@@ -208,10 +208,9 @@ public class LeverActionBestItem extends BranoFenModElements.ModElement {
 					DecrementBulletsProcedure.executeProcedure($_dependencies);
 				}
 			}
-			// This is not an else branch. In a tick where field_70254_i is set and field_70173_aa
-			// exceeds 100, DecrementBulletsProcedure runs twice. The comparison is strict, so it
-			// first fires at 101.
-			if ((field_70173_aa > 100)) {
+			// This is an else branch, so DecrementBulletsProcedure runs once a bullet, also for one
+			// the base class removed on a hit. The comparison is strict, so it first fires at 101.
+			else if ((field_70173_aa > 100) || field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

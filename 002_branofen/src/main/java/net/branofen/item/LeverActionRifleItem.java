@@ -204,7 +204,7 @@ public class LeverActionRifleItem extends BranoFenModElements.ModElement {
 			// This is an else branch, so only one branch runs in a tick, calling
 			// DecrementBulletsProcedure once. Since the comparison is strict, it starts
 			// at field_70173_aa 101.
-			else if ((field_70173_aa > 100)) {
+			else if ((field_70173_aa > 100) || field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

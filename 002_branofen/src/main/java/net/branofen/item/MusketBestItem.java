@@ -212,7 +212,7 @@ public class MusketBestItem extends BranoFenModElements.ModElement {
 			}
 			// Lifetime cap. Once the counter passes 100 the bullet is removed even if it never
 			// stuck.
-			if (!this.field_70254_i && this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

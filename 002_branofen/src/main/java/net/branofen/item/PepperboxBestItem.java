@@ -221,7 +221,7 @@ public class PepperboxBestItem extends BranoFenModElements.ModElement {
 			}
 			// Removes the projectile once the counter exceeds 100 and applies the same bullet
 			// decrement as the branch above.
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

@@ -216,7 +216,7 @@ public class PepperboxItem extends BranoFenModElements.ModElement {
 			}
 			// Removes the projectile once the counter exceeds 100 and applies the same bullet
 			// decrement.
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

@@ -213,8 +213,9 @@ public class PumpActionBestItem extends BranoFenModElements.ModElement {
 					DecrementBulletsProcedure.executeProcedure($_dependencies);
 				}
 			}
-			// Independent of the check above; both can run in one call.
-			if (this.field_70173_aa > 100) {
+			// Only when the check above did not hold; a bullet the base class removed on a hit also
+			// ends here.
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

@@ -236,7 +236,7 @@ public class PumpActionItem extends BranoFenModElements.ModElement {
 			}
 			// Bullets older than 100 ticks, about 5 seconds at 20 ticks per second, are removed
 			// even if still flying.
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

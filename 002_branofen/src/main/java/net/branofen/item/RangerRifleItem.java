@@ -227,7 +227,7 @@ public class RangerRifleItem extends BranoFenModElements.ModElement {
 				}
 			}
 			// The lifetime cap is 100 ticks, about 5 seconds.
-			if (this.field_70173_aa > 100 && !this.field_70254_i) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

@@ -201,9 +201,9 @@ public class RevolverItem extends BranoFenModElements.ModElement {
 					DecrementBulletsProcedure.executeProcedure($_dependencies);
 				}
 			}
-			// Independent of the check above; if both hold in one tick, DecrementBulletsProcedure
-			// runs twice.
-			if (this.field_70173_aa > 100) {
+			// Only when the check above did not hold, so DecrementBulletsProcedure runs once a
+			// bullet, also for one the base class removed on a hit.
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

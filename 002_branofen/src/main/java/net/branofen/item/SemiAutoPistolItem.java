@@ -200,9 +200,9 @@ public class SemiAutoPistolItem extends BranoFenModElements.ModElement {
 					DecrementBulletsProcedure.executeProcedure($_dependencies);
 				}
 			}
-			// Runs apart from the check above, so one tick can call DecrementBulletsProcedure
-			// twice.
-			if (this.field_70173_aa > 100) {
+			// Only when the check above did not hold, so one tick calls DecrementBulletsProcedure
+			// once, also for a bullet the base class removed on a hit.
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

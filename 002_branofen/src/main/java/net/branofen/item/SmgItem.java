@@ -209,7 +209,7 @@ public class SmgItem extends BranoFenModElements.ModElement {
 			}
 			// Lifetime cap of 100 ticks, about five seconds at 20 ticks per second. After that an
 			// airborne bullet is removed and also counted as spent.
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

@@ -197,7 +197,7 @@ public class SniperRifleItem extends BranoFenModElements.ModElement {
 			}
 			// After 100 ticks, about five seconds, a bullet still in flight is removed and counted
 			// as spent.
-			if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
