@@ -172,7 +172,8 @@ public class BlunderbussItem extends BranoFenModElements.ModElement {
 					{
 						Map<String, Object> $_dependencies = new HashMap<>();
 						$_dependencies.put("world", world);
-						IncrementBulletsProcedure.executeProcedure($_dependencies);
+						for (int i1 = 0; i1 < 6; i1++)
+							IncrementBulletsProcedure.executeProcedure($_dependencies);
 					}
 					entity.func_184597_cx();
 				}

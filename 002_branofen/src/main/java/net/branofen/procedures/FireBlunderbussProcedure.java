@@ -53,7 +53,8 @@ public class FireBlunderbussProcedure {
                 {
                     Map<String, Object> $_dependencies = new HashMap<>();
                     $_dependencies.put("world", _ent.field_70170_p);
-                    IncrementBulletsProcedure.executeProcedure($_dependencies);
+                    for (int i = 0; i < numshots; i++)
+                        IncrementBulletsProcedure.executeProcedure($_dependencies);
                 }
 
                 {

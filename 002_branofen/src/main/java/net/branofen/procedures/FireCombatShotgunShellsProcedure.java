@@ -16,8 +16,8 @@ import net.minecraft.util.SoundEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Fires one shell as eight pellets. The sound, the bullet count and the resets run once for the
- * whole volley, not once per pellet.
+ * Fires one shell as eight pellets. The bullet count goes up once a pellet; the sound and the
+ * resets run once for the whole volley.
  */
 public class FireCombatShotgunShellsProcedure {
 
@@ -48,7 +48,8 @@ public class FireCombatShotgunShellsProcedure {
 					// The pitch is 1/(1 to 1.5)+4, so it falls between about 4.67 and 5.
 					ent.field_70170_p.func_184148_a((PlayerEntity) null, ent.func_226277_ct_(), ent.func_226278_cu_(), ent.func_226281_cx_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("frys_things:gunshot_doublebarrel")), SoundCategory.PLAYERS, (float) 1, (float) (1 / (new Random().nextFloat() * 0.5F + 1.0F) + 4));
 					
-					IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", ent.field_70170_p));
+					for (int i = 0; i < 8; i++)
+						IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", ent.field_70170_p));
 				
 					ResetAnimationFrameProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 					ResetQueFireTimeProcedure.executeProcedure(ImmutableMap.of("entity", entity));

@@ -42,8 +42,10 @@ public class FirePumpActionBestShellsProcedure {
 					(SoundEvent) ForgeRegistries.SOUND_EVENTS
 							.getValue(new ResourceLocation("frys_things:gunshot_doublebarrel")),
 					SoundCategory.PLAYERS, (float) 1, (float) (1 / (new Random().nextFloat() * 0.5f + 1) + 4));
-			// These run once per trigger pull, after the loop, not once per pellet.
-			IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", ((LivingEntity) entity).field_70170_p));
+			// The count goes up once a pellet; the resets run once per trigger pull, after the
+			// loop.
+			for (int i = 0; i < 12; i++)
+				IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", ((LivingEntity) entity).field_70170_p));
 			ResetAnimationFrameProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 			ResetQueFireTimeProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
