@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 import net.branofen.BranoFenMod;
 import net.branofen.BranoFenModElements;
 import net.branofen.procedures.KeyReloadOnKeyPressedProcedure;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.network.PacketBuffer;
@@ -45,7 +46,7 @@ public class KeyReloadKeyBinding extends BranoFenModElements.ModElement {
 	@SubscribeEvent
 	@OnlyIn(Dist.CLIENT)
 	public void onKeyInput(InputEvent.KeyInputEvent event) {
-		if (event.getKey() == keys.getKey().func_197937_c() && event.getAction() == 1)
+		if (Minecraft.func_71410_x().field_71462_r == null && event.getKey() == keys.getKey().func_197937_c() && event.getAction() == 1)
 			BranoFenMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0));
 	}
 

@@ -8,6 +8,7 @@ import net.branofen.BranoFenMod;
 import net.branofen.BranoFenModElements;
 import net.branofen.procedures.KeyZoomOnKeyPressedProcedure;
 import net.branofen.procedures.KeyZoomOnKeyReleasedProcedure;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.network.PacketBuffer;
@@ -46,7 +47,7 @@ public class KeyZoomKeyBinding extends BranoFenModElements.ModElement {
 	@OnlyIn(Dist.CLIENT)
 	public void onKeyInput(InputEvent.KeyInputEvent event) {
 		if (event.getKey() == keys.getKey().func_197937_c()) {
-			if (event.getAction() == 1)
+			if (event.getAction() == 1 && Minecraft.func_71410_x().field_71462_r == null)
 				BranoFenMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0));
 			else if (event.getAction() == 0)
 				BranoFenMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(1));
