@@ -1457,7 +1457,7 @@ public class KeyReloadOnKeyPressedProcedure {
 								SoundCategory.PLAYERS, (float) 1, (float) 1);
 					} else {
 						((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
-								.getValue(new ResourceLocation("frys_things:reload_doublebarrel")), SoundCategory.PLAYERS, (float) 1, (float) 1, false);
+								.getValue(new ResourceLocation("frys_things:reload_smg")), SoundCategory.PLAYERS, (float) 1, (float) 1, false);
 					}
 				}
 			} else if ((entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(SlugshellItem.block)))
