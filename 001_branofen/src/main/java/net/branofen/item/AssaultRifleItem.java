@@ -175,11 +175,11 @@ ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 			// The base spread of 20 is scaled by the movement-mode multiplier before being split
 			// into pitch and yaw offsets.
 			double ran = 20*multi;
-			// Math.round gives a long, so dividing by 10 is integer division and truncates toward
-			// zero. With multi 1, ran is 20 and the offset is a whole number from -2 to 2. With
-			// mode 5, ran is 120 and the offset spans -12 to 12.
-			double ranpitch = (Math.round((2*ran)*(Math.random()) - ran))/10;
-			double ranyaw = (Math.round((2*ran)*(Math.random()) - ran))/10;
+			// Math.round gives a long, and dividing by 10.0 keeps tenths of a degree. With multi 1,
+			// ran is 20 and the offset is a tenth-degree value from -2.0 to 2.0. With mode 5, ran
+			// is 120 and the offset spans -12.0 to 12.0.
+			double ranpitch = (Math.round((2*ran)*(Math.random()) - ran))/10.0;
+			double ranyaw = (Math.round((2*ran)*(Math.random()) - ran))/10.0;
 		    
 			if(CanFireWeaponProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack))) {
 			ItemStack stack = ShootableItem.func_220005_a(entity, (e) -> {

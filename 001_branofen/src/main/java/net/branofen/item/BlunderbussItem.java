@@ -148,9 +148,9 @@ public class BlunderbussItem extends BranoFenModElements.ModElement {
 						}
 					// Six pellets per volley, matching the "x6" in the tooltip.
 					for (int i1 = 0; i1 < 6; i1++) {
-						// random spread in whole degrees, roughly -11 to 11
-						double ranpitch = Math.round((Math.random() * (ran * 2)) - ran) / 10;
-						double ranyaw = Math.round((Math.random() * (ran * 2)) - ran) / 10;
+						// random spread in tenths of a degree, -11.0 to 11.0
+						double ranpitch = Math.round((Math.random() * (ran * 2)) - ran) / 10.0;
+						double ranyaw = Math.round((Math.random() * (ran * 2)) - ran) / 10.0;
 						// Power 5 becomes 10 inside shoot; each pellet deals 0.4 with no
 						// knockback.
 						ArrowCustomEntity entityarrow = shoot(world, (LivingEntity) entity, field_77697_d, 5f, 0.4,

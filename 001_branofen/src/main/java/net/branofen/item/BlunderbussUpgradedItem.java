@@ -173,11 +173,11 @@ public class BlunderbussUpgradedItem extends BranoFenModElements.ModElement {
 					// Spawn in pellets
 					for (int i = 0; i < 6; i++) {
 
-						// Math.round yields a long, so dividing by 10 truncates: raw values from
-						// -110 to 110 give whole-degree offsets from -11 to 11. For example, a
-						// random value of 0.75 gives 55, which becomes 5.
-						double ranpitch = Math.round((Math.random() * 2 * ran) - ran) / 10;
-						double ranyaw = Math.round((Math.random() * 2 * ran) - ran) / 10;
+						// Math.round yields a long, and dividing by 10.0 keeps tenths: raw values
+						// from -110 to 110 give offsets from -11.0 to 11.0 degrees. For example, a
+						// random value of 0.75 gives 55, which becomes 5.5.
+						double ranpitch = Math.round((Math.random() * 2 * ran) - ran) / 10.0;
+						double ranyaw = Math.round((Math.random() * 2 * ran) - ran) / 10.0;
 
 						ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 5.0F, (double) 0.5, 0, ranpitch, ranyaw);
 						// Pellets from creative-mode shooters can be picked up only in creative.

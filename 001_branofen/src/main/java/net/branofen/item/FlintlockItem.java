@@ -169,11 +169,11 @@ public class FlintlockItem extends BranoFenModElements.ModElement {
 					multi = 0.7;
 				}
 				double ran = 24 * multi;
-				// Math.round returns a long, so /10L truncates to whole degrees. With multi 1, ran
-				// is 24, the roll spans -24..24, and the offset is -2..2. Mode 7 (16.8) gives
-				// -1..1; mode 5 (48) gives -4..4.
-				double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10L;
-				double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10L;
+				// Math.round returns a long, and /10.0 keeps tenths of a degree. With multi 1, ran
+				// is 24, the roll spans -24..24, and the offset is -2.4..2.4. Mode 7 (16.8) gives
+				// -1.7..1.7; mode 5 (48) gives -4.8..4.8.
+				double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10.0;
 				if (CanFireWeaponProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack))) {
 					ItemStack stack = ShootableItem.func_220005_a(entity, s -> s.func_77973_b() == new ItemStack(MusketballItem.block, (int) (1)).func_77973_b());
 					// When the ammo search returns the empty stack, scan the main inventory for

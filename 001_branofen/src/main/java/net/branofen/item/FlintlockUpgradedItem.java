@@ -156,11 +156,11 @@ public class FlintlockUpgradedItem extends BranoFenModElements.ModElement {
 	                if(mode == 7) multi = 0.7;
 	                    
 	                double ran = 22*multi;
-	                // Math.round yields a long, so dividing by 10 is integer division. With multi
-	                // 1, ran is 22 and each offset is a whole number of degrees from -2 to 2. With
-	                // multi 2 the range is -4 to 4.
-	                double ranpitch = Math.round(Math.random()*2*ran - ran)/10;
-	                double ranyaw = Math.round(Math.random()*2*ran - ran)/10;
+	                // Math.round yields a long, and dividing by 10.0 keeps tenths of a degree. With
+	                // multi 1, ran is 22 and each offset is a tenth-degree value from -2.2 to 2.2.
+	                // With multi 2 the range is -4.4 to 4.4.
+	                double ranpitch = Math.round(Math.random()*2*ran - ran)/10.0;
+	                double ranyaw = Math.round(Math.random()*2*ran - ran)/10.0;
 	                    
 	                if(CanFireWeaponProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack))) {
 		                ItemStack stack = (ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(MusketballItem.block, (int) (1)).func_77973_b()));

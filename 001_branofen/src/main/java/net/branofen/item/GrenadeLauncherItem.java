@@ -135,10 +135,10 @@ public class GrenadeLauncherItem extends BranoFenModElements.ModElement {
 				entity.func_226278_cu_();
 				entity.func_226281_cx_();
 				double ran = 50;
-				// Math.round yields a long, so dividing by 10 truncates to whole degrees. A roll
-				// of 37 gives 3 and -37 gives -3, so each offset lies between -5 and 5.
-				double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10;
-				double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10;
+				// Math.round yields a long, and dividing by 10.0 keeps tenths of a degree. A roll
+				// of 37 gives 3.7 and -37 gives -3.7, so each offset lies between -5.0 and 5.0.
+				double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10.0;
 				if (CanFireWeaponProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack))) {
 					ItemStack stack = ShootableItem.func_220005_a(entity,
 							e -> e.func_77973_b() == new ItemStack(MusketballItem.block, (int) (1)).func_77973_b());

@@ -158,7 +158,7 @@ import net.minecraftforge.registries.ObjectHolder;
 				recipeitemnew2 = entity.func_226281_cx_();
 				double multi = 1.0;
 				// Modes 0 to 7 scale the spread; any other value keeps multi at 1.0. Mode 5 gives
-				// ran 216, so offsets reach -21..21.
+				// ran 216, so offsets reach -21.6..21.6.
 				double mode = GetMovementModeProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 				if ((mode) == 0) {
 					multi = 1.0;
@@ -185,10 +185,10 @@ import net.minecraftforge.registries.ObjectHolder;
 					multi = 0.7;
 				}
 				double ran = 72.0 * multi;
-				// Math.round returns a long, so dividing by 10 keeps whole degrees only. With
-				// multi 1.0, ran is 72 and each offset lands in -7..7.
-				double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10;
-				double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10;
+				// Math.round returns a long, and dividing by 10.0 keeps tenths of a degree. With
+				// multi 1.0, ran is 72 and each offset lands in -7.2..7.2.
+				double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
 				if (CanFireWeaponProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack))) {
 					ItemStack stack = ShootableItem.func_220005_a(entity,
 							e -> e.func_77973_b() == BulletItem.block);

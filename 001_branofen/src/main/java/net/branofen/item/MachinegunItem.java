@@ -147,10 +147,10 @@ public class MachinegunItem extends BranoFenModElements.ModElement {
 					multi = 0.7;
 				// Spread half-width before scaling; e.g. mode 4 gives 42 * 2.25 = 94.5.
 				double ran = 42 * multi;
-				// Math.round gives a long, so dividing by 10 truncates to whole degrees; at multi
-				// 1 the value lands in -4 to 4, at mode 5 (ran 147) in -14 to 14.
-				double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10;
-				double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10;
+				// Math.round gives a long, and dividing by 10.0 keeps tenths of a degree; at multi
+				// 1 the value lands in -4.2 to 4.2, at mode 5 (ran 147) in -14.7 to 14.7.
+				double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10.0;
 				if (CanFireWeaponProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack))) {
 					ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == BulletItem.block);
 					// If the first lookup returns the empty stack, the main inventory is scanned

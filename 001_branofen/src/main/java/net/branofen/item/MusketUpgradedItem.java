@@ -158,11 +158,11 @@ public class MusketUpgradedItem extends BranoFenModElements.ModElement {
 
 				double ran = 12 * multi;
 
-				// Math.round yields a long, so dividing by 10 is integer division. With multi 1
-				// the roll lies in -12..12 and the offset is -1, 0 or 1 degree; with mode 5 (ran
-				// 24) it is -2..2.
-				double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10 ;
-				double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10 ;
+				// Math.round yields a long, and dividing by 10.0 keeps tenths of a degree. With
+				// multi 1 the roll lies in -12..12 and the offset is -1.2..1.2 degrees; with mode 5
+				// (ran 24) it is -2.4..2.4.
+				double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10.0;
 
 				if (((boolean) CanFireWeaponProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack)))) {
 					ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(MusketballItem.block, (int) (1)).func_77973_b());

@@ -184,11 +184,11 @@ public class OldWorldRevolverItem extends BranoFenModElements.ModElement {
 					multi = 0.70;
 				}
 				double ran = 24 * multi;
-				// Math.round yields a long, so dividing by 10 truncates to a whole number of
-				// degrees. With multi 1, ran is 24 and the offset runs from -2 to 2. With multi 3,
-				// ran is 72 and it runs from -7 to 7.
-				double ranpitch = Math.round((Math.random() * 2 * ran) - ran) / 10;
-				double ranyaw = Math.round((Math.random() * 2 * ran) - ran) / 10;
+				// Math.round yields a long, and dividing by 10.0 keeps tenths of a degree. With
+				// multi 1, ran is 24 and the offset runs from -2.4 to 2.4. With multi 3, ran is 72
+				// and it runs from -7.2 to 7.2.
+				double ranpitch = Math.round((Math.random() * 2 * ran) - ran) / 10.0;
+				double ranyaw = Math.round((Math.random() * 2 * ran) - ran) / 10.0;
 				if (CanFireWeaponProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack))) {
 					
 					ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BulletItem.block, (int) (1)).func_77973_b());

@@ -162,7 +162,7 @@ public class RevolverBestItem extends BranoFenModElements.ModElement {
 				entity.func_226281_cx_();
 
 				// Modes outside 0..7 keep the multiplier at 1. Mode 5 gives ran = 78, so the
-				// spread is up to ±7 degrees.
+				// spread is up to ±7.8 degrees.
 				double multi = 1;
 				double mode = GetMovementModeProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 				if (mode == 0) {
@@ -191,11 +191,10 @@ public class RevolverBestItem extends BranoFenModElements.ModElement {
 				}
 				// spread in tenths of a degree, scaled by the movement mode
 				double ran = 26 * multi;
-				// Math.round yields a long, so dividing by 10 is integer division and the spread
-				// is whole degrees, truncated toward zero. With ran = 26 the rounded value is
-				// -26..26, giving -2..2 degrees; any roll within ±9 becomes 0.
-				double ranpitch = Math.round(Math.random() * (2 * ran) - (ran)) / 10;
-				double ranyaw = Math.round(Math.random() * (2 * ran) - (ran)) / 10;
+				// Math.round yields a long, and dividing by 10.0 keeps the spread in tenths of a
+				// degree. With ran = 26 the rounded value is -26..26, giving -2.6..2.6 degrees.
+				double ranpitch = Math.round(Math.random() * (2 * ran) - (ran)) / 10.0;
+				double ranyaw = Math.round(Math.random() * (2 * ran) - (ran)) / 10.0;
 
 				if (CanFireWeaponProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack))) {
 					ItemStack stack = ShootableItem.func_220005_a(((PlayerEntity) entity),
@@ -210,7 +209,7 @@ public class RevolverBestItem extends BranoFenModElements.ModElement {
 							}
 						}
 					}
-					// Power 5.5, damage 0.8, knockback 0, with the whole-degree spread computed
+					// Power 5.5, damage 0.8, knockback 0, with the tenth-degree spread computed
 					// above.
 					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 5.5f, 0.8, 0, (ranpitch), (ranyaw));
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));

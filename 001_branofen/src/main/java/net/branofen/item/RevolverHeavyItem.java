@@ -168,11 +168,11 @@ public class RevolverHeavyItem extends BranoFenModElements.ModElement {
 				}
 
 				double ran = 18 * multi;
-				// Math.round returns a long, so dividing by 10 truncates to a whole number of
-				// degrees. With ran = 18 the offset is only -1, 0 or 1; with multi 3 (ran = 54) it
-				// ranges from -5 to 5.
-				double ranpitch = Math.round((Math.random() * 2 * ran) - ran) / 10;
-				double ranyaw = Math.round((Math.random() * 2 * ran) - ran) / 10;
+				// Math.round returns a long, and dividing by 10.0 keeps tenths of a degree. With
+				// ran = 18 the offset runs from -1.8 to 1.8; with multi 3 (ran = 54) it ranges from
+				// -5.4 to 5.4.
+				double ranpitch = Math.round((Math.random() * 2 * ran) - ran) / 10.0;
+				double ranyaw = Math.round((Math.random() * 2 * ran) - ran) / 10.0;
 
 				// Nothing is fired, damaged or counted unless the stack reports that it can fire.
 				if (CanFireWeaponProcedure.executeProcedure(ImmutableMap.of("itemstack", itemstack))) {

@@ -54,14 +54,13 @@ public class FireHmgProcedure {
 				if ((mode == 7)) {
 					multi = (double) 0.7;
 				}
-				// Math.round yields a long, and dividing by 10L is integer division truncating
-				// toward zero. The offsets are therefore whole numbers. For example, base 60 in
-				// mode 0 gives ran 60 and offsets in [-6, 6], while mode 5 gives ran 210 and [-21,
-				// 21].
+				// Math.round yields a long, and dividing by 10.0 keeps tenths of a degree. The
+				// offsets therefore have one decimal place. For example, base 60 in mode 0 gives
+				// ran 60 and offsets in [-6.0, 6.0], while mode 5 gives ran 210 and [-21.0, 21.0].
 				double ran = 60 * multi;
 				// random spread in [-ran, ran], rounded and scaled down by 10
-				double ranpitch = (double) ((Math.round(Math.random() * ((double) (ran) - ((double) (-1) * (double) (ran))) + (double) (-1) * (double) (ran))) / (2L * 5L));
-				double ranyaw = (double) ((Math.round(Math.random() * ((double) (ran) - ((double) (-1) * (double) (ran))) + (double) (-1) * (double) (ran))) / (2L * 5L));
+				double ranpitch = (double) ((Math.round(Math.random() * ((double) (ran) - ((double) (-1) * (double) (ran))) + (double) (-1) * (double) (ran))) / 10.0);
+				double ranyaw = (double) ((Math.round(Math.random() * ((double) (ran) - ((double) (-1) * (double) (ran))) + (double) (-1) * (double) (ran))) / 10.0);
 				HmgItem.shoot(_ent.field_70170_p, ((LivingEntity) entity), new Random(), (float) 6, 0.2, 0,
 						(double) ranpitch, (double) ranyaw);
 				{

@@ -54,14 +54,13 @@ public class FireMachinegunProcedure {
 				if ((mode == 7)) {
 					multi = (double) 0.7;
 				}
-				// Math.round yields a long, and dividing by 10L is integer division truncating
-				// toward zero. The offsets are therefore whole numbers. For example, base 42 in
-				// mode 0 gives ran 42 and offsets in [-4, 4], while mode 5 gives ran 147 and [-14,
-				// 14].
+				// Math.round yields a long, and dividing by 10.0 keeps tenths of a degree. The
+				// offsets therefore have one decimal place. For example, base 42 in mode 0 gives
+				// ran 42 and offsets in [-4.2, 4.2], while mode 5 gives ran 147 and [-14.7, 14.7].
 				double ran = 42 * multi;
 				// random spread in [-ran, ran], rounded and scaled down by 10
-				double ranpitch = (double) ((Math.round(Math.random() * ((double) (ran) - ((double) (-1) * (double) (ran))) + (double) (-1) * (double) (ran))) / (2L * 5L));
-				double ranyaw = (double) ((Math.round(Math.random() * ((double) (ran) - ((double) (-1) * (double) (ran))) + (double) (-1) * (double) (ran))) / (2L * 5L));
+				double ranpitch = (double) ((Math.round(Math.random() * ((double) (ran) - ((double) (-1) * (double) (ran))) + (double) (-1) * (double) (ran))) / 10.0);
+				double ranyaw = (double) ((Math.round(Math.random() * ((double) (ran) - ((double) (-1) * (double) (ran))) + (double) (-1) * (double) (ran))) / 10.0);
 				MachinegunItem.shoot(_ent.field_70170_p, ((LivingEntity) entity), new Random(), (float) 6, 0.3, 0,
 						(double) ranpitch, (double) ranyaw);
 				{

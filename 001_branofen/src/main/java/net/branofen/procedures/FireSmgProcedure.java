@@ -54,14 +54,13 @@ public class FireSmgProcedure {
 				if ((mode == 7)) {
 					multi = (double) 0.7;
 				}
-				// Math.round yields a long, and dividing by 10L is integer division truncating
-				// toward zero. The offsets are therefore whole numbers. For example, base 38 in
-				// mode 0 gives ran 38 and offsets in [-3, 3], while mode 5 gives ran 114 and [-11,
-				// 11].
+				// Math.round yields a long, and dividing by 10.0 keeps tenths of a degree. The
+				// offsets therefore have one decimal place. For example, base 38 in mode 0 gives
+				// ran 38 and offsets in [-3.8, 3.8], while mode 5 gives ran 114 and [-11.4, 11.4].
 				double ran = 38 * multi;
 				// random spread in [-ran, ran], rounded and scaled down by 10
-				double ranpitch = (double) ((Math.round(Math.random() * ((double) (ran) - ((double) (-1) * (double) (ran))) + (double) (-1) * (double) (ran))) / (2L * 5L));
-				double ranyaw = (double) ((Math.round(Math.random() * ((double) (ran) - ((double) (-1) * (double) (ran))) + (double) (-1) * (double) (ran))) / (2L * 5L));
+				double ranpitch = (double) ((Math.round(Math.random() * ((double) (ran) - ((double) (-1) * (double) (ran))) + (double) (-1) * (double) (ran))) / 10.0);
+				double ranyaw = (double) ((Math.round(Math.random() * ((double) (ran) - ((double) (-1) * (double) (ran))) + (double) (-1) * (double) (ran))) / 10.0);
 				SmgItem.shoot(_ent.field_70170_p, ((LivingEntity) entity), new Random(), (float) 5.5, 0.2, 0,
 						(double) ranpitch, (double) ranyaw);
 				{

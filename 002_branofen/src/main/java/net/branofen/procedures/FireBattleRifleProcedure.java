@@ -48,10 +48,10 @@ public class FireBattleRifleProcedure {
                 // unzoomed gives 18 * 2 = 36, and mode 0 zoomed gives 18 * 0.75 = 13.5.
                 double ran = base * multi * (GetCurrentZoomTicksProcedure.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1);
 
-                // Math.round yields a long and dividing by 10L truncates, so the offsets are whole
-                // numbers: ran 36 gives -3..3 and ran 13.5 gives -1..1.
-                double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10L;
-                double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10L;
+                // Math.round yields a long and dividing by 10.0 keeps tenths, so the offsets are in
+                // tenths of a degree: ran 36 gives -3.6..3.6 and ran 13.5 gives -1.3..1.3.
+                double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10.0;
+                double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10.0;
 
                 BattleRifleItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 8.5f, 0.875, 0, ranpitch, ranyaw);
 

@@ -30,15 +30,15 @@ public class FireBlunderbussUpgradedProcedure {
         if (entity instanceof LivingEntity) {
             Entity _ent = entity;
             if (!_ent.field_70170_p.func_201670_d()) {
-                // With ran at 100, each pellet's offsets land on whole numbers from -10 to 10
-                // after the long division by 10L.
+                // With ran at 100, each pellet's offsets land on tenths of a degree from -10.0 to
+                // 10.0 after the division by 10.0.
                 double ran = 100, numshots = 6;
 
                 // numshots is a double, but the int counter still stops after 6 shots.
                 for (int i = 0; i < numshots; i++) { // shoot 6 projectiles
 
-                    double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10L;
-                    double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10L;
+                    double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10.0;
+                    double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10.0;
 
                     // Each pellet draws its own offsets. The call matches the base blunderbuss
                     // except for 0.4 in place of 0.325.

@@ -48,11 +48,11 @@ public class FireBoltActionRifleProcedure {
                 // 0.765 = 6.885.
                 double ran = base * multi * (GetCurrentZoomTicksProcedure.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1);
 
-                // Dividing the long by 10L truncates, so ran 12 gives -1..1. With ran 6.885 the
-                // value rounds into -7..7 and always divides to 0, so a zoomed shot in mode 2 has
-                // no offset.
-                double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10L;
-                double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10L;
+                // Dividing the long by 10.0 keeps tenths, so ran 12 gives -1.2..1.2. With ran 6.885
+                // the value rounds into -7..7 and divides to -0.7..0.7, so a zoomed shot in mode 2
+                // is off by at most 0.7.
+                double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10.0;
+                double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10.0;
 
                 BoltActionRifleItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 9f, 0.925, 0, ranpitch, ranyaw);
 

@@ -26,12 +26,12 @@ public class FireCannonProcedure {
         if (entity instanceof LivingEntity) {
             Entity _ent = entity;
             if (!_ent.field_70170_p.func_201670_d()) {
-                // With ran at 40, the offsets land on whole numbers from -4 to 4 after the 10L
-                // division.
+                // With ran at 40, the offsets land on tenths of a degree from -4.0 to 4.0 after the
+                // 10.0 division.
                 double ran = 40;
 
-                double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10L;
-                double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10L;
+                double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10.0;
+                double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10.0;
 
                 CannonItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 2.5f, 6, 0, ranpitch, ranyaw);
 

@@ -48,10 +48,10 @@ public class FireClassicPistolProcedure {
                 // 0.75 * 0.5 = 13.5.
                 double ran = base * multi * (GetCurrentZoomTicksProcedure.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1);
 
-                // Dividing the long by 10L truncates, so ran 108 gives whole offsets of -10..10
-                // and ran 13.5 gives -1..1.
-                double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10L;
-                double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10L;
+                // Dividing the long by 10.0 keeps tenths, so ran 108 gives offsets of -10.8..10.8
+                // and ran 13.5 gives -1.3..1.3.
+                double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10.0;
+                double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10.0;
 
                 ClassicPistolItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 6.5f, 0.6, 0, ranpitch, ranyaw);
 

@@ -38,10 +38,10 @@ public class FireCombatShotgunShellsProcedure {
 					double ran = 85;
 					for(int i = 0; i < 8; i++)
 					{
-						// Math.round returns a long, so dividing by 10 truncates to a whole
-						// number. With ran 85 each offset is in -8..8.
-						double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10;
-						double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10;
+						// Math.round returns a long, but dividing by 10.0 keeps tenths of a
+						// degree. With ran 85 each offset is in -8.5..8.5.
+						double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
+						double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
 						CombatShotgunItem.shoot(ent.field_70170_p, (LivingEntity) entity, new Random(), 6f, 0.15D, 0, ranpitch, ranyaw);
 					}
 					

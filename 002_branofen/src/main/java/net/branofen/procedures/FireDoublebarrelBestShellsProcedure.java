@@ -37,10 +37,10 @@ public class FireDoublebarrelBestShellsProcedure {
 					double ran = 75;
 					for(int i = 0; i < 8; i++)
 					{
-						// The long from Math.round is divided by 10 with truncation. With ran 75
-						// each offset is a whole number in -7..7.
-						double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10;
-						double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10;
+						// The long from Math.round is divided by 10.0, keeping tenths. With ran 75
+						// each offset is in -7.5..7.5.
+						double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
+						double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
 						DoublebarrelBestItem.shoot(ent.field_70170_p, (LivingEntity) entity, new Random(), 6f, 0.25D, 0, ranpitch, ranyaw);
 					}
 					

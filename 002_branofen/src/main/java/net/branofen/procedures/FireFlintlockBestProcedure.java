@@ -41,11 +41,11 @@ public class FireFlintlockBestProcedure {
 					if(mode == 4) multi = 1.5;
 					if(mode == 5) multi = 2;
 					// One or more zoom ticks scales the spread by 0.75. Mode 5 while zoomed gives
-					// 22*2*0.75=33, so offsets fall in -3..3. Mode 2 unzoomed gives 16.5, so
-					// offsets fall in -1..1.
+					// 22*2*0.75=33, so offsets fall in -3.3..3.3. Mode 2 unzoomed gives 16.5, so
+					// offsets fall in -1.6..1.6.
 					double ran = base * multi * (GetCurrentZoomTicksProcedure.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1);
-					double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10;
-					double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10;
+					double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
+					double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
 					
 					
 					FlintlockBestItem.shoot(ent.field_70170_p, (LivingEntity) entity, new Random(), 8f, 1.25D, 0, ranpitch, ranyaw);

@@ -40,11 +40,11 @@ public class FireFlintlockUpgradedProcedure {
 					if(mode == 3) multi = 1.1;
 					if(mode == 4) multi = 1.5;
 					if(mode == 5) multi = 2;
-					// Mode 1 unzoomed gives 22*1.2=26.4. After rounding and truncating division,
-					// offsets fall in -2..2.
+					// Mode 1 unzoomed gives 22*1.2=26.4. After rounding and division by 10.0,
+					// offsets fall in -2.6..2.6.
 					double ran = base * multi * (GetCurrentZoomTicksProcedure.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1);
-					double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10;
-					double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10;
+					double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
+					double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
 					
 					
 					FlintlockUpgradedItem.shoot(ent.field_70170_p, (LivingEntity) entity, new Random(), 8f, 1.175D, 0, ranpitch, ranyaw);

@@ -57,10 +57,10 @@ public class FireMusketProcedure {
 				}
 				// Apply all the multiplied base bonuses, make it random around 0
 				double ran = base * (multi);
-				// With base 16, mode 0 gives -1..1 and mode 5 (ran 32) gives -3..3. Zoomed mode 2
-				// (ran 9) always gives 0.
-				double ranpitch = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10);
-				double ranyaw = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10);
+				// With base 16, mode 0 gives -1.6..1.6 and mode 5 (ran 32) gives -3.2..3.2. Zoomed
+				// mode 2 (ran 9) gives -0.9..0.9.
+				double ranpitch = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
+				double ranyaw = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
 				MusketItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 9.5f, 1.1, 0, ranpitch, ranyaw);
 				IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", _ent.field_70170_p));
 				ResetAnimationFrameProcedure.executeProcedure(ImmutableMap.of("entity", entity));

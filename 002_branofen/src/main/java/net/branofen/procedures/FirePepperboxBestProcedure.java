@@ -45,10 +45,10 @@ public class FirePepperboxBestProcedure {
 
 			double ran = (base * multi) * (GetCurrentZoomTicksProcedure
 					.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1.0f);
-			// Math.round returns a long, so dividing by 10 truncates to a whole number. With ran
-			// 36 each offset lands in -3 to 3, and 0 is the likeliest.
-			double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10;
-			double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10;
+			// Math.round returns a long, and dividing by 10.0 keeps the tenths. With ran 36 each
+			// offset lands in -3.6 to 3.6, and every tenth in between is about equally likely.
+			double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
+			double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
 			PepperboxBestItem.shoot(((LivingEntity) entity).field_70170_p, (LivingEntity) entity, new Random(), 6.5f, 0.825, 0,
 					ranpitch, ranyaw);
 			IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", ((LivingEntity) entity).field_70170_p));

@@ -46,10 +46,10 @@ public class FirePepperboxProcedure {
 			// Zoom is all or nothing: any zoom tick count of 1 or more applies the full 0.75.
 			double ran = (base * multi) * (GetCurrentZoomTicksProcedure
 					.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1.0f);
-			// Integer division of the rounded long gives whole offsets. Mode 5 while zoomed gives
-			// ran 144 × 0.75 = 108, so offsets span -10 to 10.
-			double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10;
-			double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10;
+			// Division of the rounded long by 10.0 keeps tenths. Mode 5 while zoomed gives
+			// ran 144 × 0.75 = 108, so offsets span -10.8 to 10.8.
+			double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
+			double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
 			PepperboxItem.shoot(((LivingEntity) entity).field_70170_p, (LivingEntity) entity, new Random(), 6.5f, 0.375, 0,
 					ranpitch, ranyaw);
 			IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", ((LivingEntity) entity).field_70170_p));

@@ -45,10 +45,10 @@ public class FirePepperboxUpgradedProcedure {
 
 			double ran = (base * multi) * (GetCurrentZoomTicksProcedure
 					.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1.0f);
-			// Offsets are whole numbers after the long division. Mode 1 while zoomed gives 42 ×
-			// 1.5 × 0.75 = 47.25, which rounds to at most 47, so offsets fall in -4 to 4.
-			double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10;
-			double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10;
+			// Offsets keep tenths after the division by 10.0. Mode 1 while zoomed gives 42 ×
+			// 1.5 × 0.75 = 47.25, which rounds to at most 47, so offsets fall in -4.7 to 4.7.
+			double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
+			double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
 			PepperboxUpgradedItem.shoot(((LivingEntity) entity).field_70170_p, (LivingEntity) entity, new Random(), 6.5f, 0.6, 0,
 					ranpitch, ranyaw);
 			IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", ((LivingEntity) entity).field_70170_p));

@@ -29,11 +29,11 @@ public class FirePumpActionBestShellsProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity && !((LivingEntity) entity).field_70170_p.func_201670_d()) {
 			double ran = 80;
-			// Each pellet draws its own offsets. With ran 80 they are whole numbers from -8 to 8,
-			// because the rounded long is divided by the int 10.
+			// Each pellet draws its own offsets. With ran 80 they run in tenths from -8.0 to 8.0,
+			// because the rounded long is divided by 10.0.
 			for (int i = 0; i < 12; i++) {
-				double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10;
-				double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10;
+				double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
 				PumpActionBestItem.shoot(((LivingEntity) entity).field_70170_p, (LivingEntity) entity, new Random(), 6f, 0.15,
 						0, ranpitch, ranyaw);
 			}

@@ -29,10 +29,10 @@ public class FirePumpActionBestSlugsProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity && !((LivingEntity) entity).field_70170_p.func_201670_d()) {
 			double ran = 20;
-			// Random lies in [-20, 20) and is rounded to a long, then integer division by 10
-			// leaves whole offsets from -2 to 2.
-			double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10;
-			double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10;
+			// Random lies in [-20, 20) and is rounded to a long, then division by 10.0
+			// leaves offsets in tenths from -2.0 to 2.0.
+			double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
+			double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
 			PumpActionBestItem.shoot(((LivingEntity) entity).field_70170_p, (LivingEntity) entity, new Random(), 7.5f, 0.45, 0,
 					ranpitch, ranyaw);
 			((Entity) entity).field_70170_p.func_184148_a((PlayerEntity) null, ((Entity) entity).func_226277_ct_(),

@@ -29,11 +29,11 @@ public class FirePumpActionShellsProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity && !((LivingEntity) entity).field_70170_p.func_201670_d()) {
 			double ran = 90;
-			// Every pellet rolls fresh offsets, which come out as whole numbers from -9 to 9 after
-			// the long division by 10.
+			// Every pellet rolls fresh offsets, which come out in tenths from -9.0 to 9.0 after
+			// the division by 10.0.
 			for (int i = 0; i < 12; i++) {
-				double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10;
-				double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10;
+				double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
 				PumpActionItem.shoot(((LivingEntity) entity).field_70170_p, (LivingEntity) entity, new Random(), 6.5f, 0.075,
 						0, ranpitch, ranyaw);
 			}

@@ -29,10 +29,10 @@ public class FirePumpActionSlugsProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity && !((LivingEntity) entity).field_70170_p.func_201670_d()) {
 			double ran = 20;
-			// Offsets are whole numbers from -2 to 2: random in [-20, 20) is rounded to a long,
-			// then truncated toward zero by integer division.
-			double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10;
-			double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10;
+			// Offsets run in tenths from -2.0 to 2.0: random in [-20, 20) is rounded to a long,
+			// then divided by 10.0, which keeps the tenths.
+			double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
+			double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
 			PumpActionItem.shoot(((LivingEntity) entity).field_70170_p, (LivingEntity) entity, new Random(), 7.5f, 0.45, 0,
 					ranpitch, ranyaw);
 			((Entity) entity).field_70170_p.func_184148_a((PlayerEntity) null, ((Entity) entity).func_226277_ct_(),

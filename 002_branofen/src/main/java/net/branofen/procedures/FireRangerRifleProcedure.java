@@ -41,14 +41,13 @@ public class FireRangerRifleProcedure {
 			if (mode == 5)
 				multi = 5f;
 
-			// In mode 5 unzoomed, ran is 130 and offsets span -13 to 13. Zoomed, ran is 78 and
-			// offsets span -7 to 7.
+			// In mode 5 unzoomed, ran is 130 and offsets span -13.0 to 13.0. Zoomed, ran is 78 and
+			// offsets span -7.8 to 7.8.
 			double ran = (base * multi) * (GetCurrentZoomTicksProcedure
 					.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1.0f);
-			// The division is long by int, so the offset is truncated toward zero to a whole
-			// number.
-			double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10;
-			double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10;
+			// The division is by the double 10.0, so the offset keeps tenths of a degree.
+			double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
+			double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
 			RangerRifleItem.shoot(((LivingEntity) entity).field_70170_p, (LivingEntity) entity, new Random(), 8f, 0.25, 0,
 					ranpitch, ranyaw);
 			IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", ((LivingEntity) entity).field_70170_p));

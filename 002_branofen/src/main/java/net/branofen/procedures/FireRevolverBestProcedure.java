@@ -43,10 +43,10 @@ public class FireRevolverBestProcedure {
 
 			double ran = (base * multi) * (GetCurrentZoomTicksProcedure
 					.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1.0f);
-			// The rounded long divided by the int 10 truncates. In mode 4 while zoomed, ran is 30
-			// × 2 × 0.5 = 30, so offsets span -3 to 3.
-			double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10;
-			double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10;
+			// The rounded long divided by 10.0 keeps tenths. In mode 4 while zoomed, ran is 30
+			// × 2 × 0.5 = 30, so offsets span -3.0 to 3.0.
+			double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
+			double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
 			RevolverBestItem.shoot(((LivingEntity) entity).field_70170_p, (LivingEntity) entity, new Random(), 7f, 0.625, 0,
 					ranpitch, ranyaw);
 			IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", ((LivingEntity) entity).field_70170_p));

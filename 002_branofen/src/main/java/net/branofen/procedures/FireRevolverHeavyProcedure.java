@@ -42,11 +42,11 @@ public class FireRevolverHeavyProcedure {
 				multi = 3.0f;
 
 			// In mode 2 unzoomed, ran is 22 × 0.75 = 16.5. Random lies in [-16.5, 16.5) and rounds
-			// to -16 through 16, and integer division then leaves offsets of -1 to 1.
+			// to -16 through 16, and division by 10.0 then leaves offsets of -1.6 to 1.6.
 			double ran = (base * multi) * (GetCurrentZoomTicksProcedure
 					.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1.0f);
-			double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10;
-			double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10;
+			double ranpitch = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
+			double ranyaw = Math.round(Math.random() * (2 * ran) - ran) / 10.0;
 			RevolverHeavyItem.shoot(((LivingEntity) entity).field_70170_p, (LivingEntity) entity, new Random(), 7.5f, 1.05, 0,
 					ranpitch, ranyaw);
 			IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", ((LivingEntity) entity).field_70170_p));

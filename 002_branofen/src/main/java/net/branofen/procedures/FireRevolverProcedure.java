@@ -58,10 +58,10 @@ public class FireRevolverProcedure {
 				// Airborne and unzoomed gives 96, standing and zoomed gives 16.
 				double ran = base * multi
 						* (GetCurrentZoomTicksProcedure.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1);
-				// Math.round returns a long, so dividing by 10 truncates to a whole number: ran 32
-				// yields offsets from -3 to 3.
-				double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10;
-				double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10;
+				// Math.round returns a long, but dividing by 10.0 keeps the tenths: ran 32
+				// yields offsets from -3.2 to 3.2.
+				double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10.0;
 
 				RevolverItem.shoot(shooter.field_70170_p, (LivingEntity) entity, new Random(), 7f, 0.5, 0, ranpitch, ranyaw);
 

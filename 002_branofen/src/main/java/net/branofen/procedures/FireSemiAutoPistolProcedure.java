@@ -60,10 +60,10 @@ public class FireSemiAutoPistolProcedure {
 				// zoom halves the result.
 				double ran = base * multi
 						* (GetCurrentZoomTicksProcedure.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1);
-				// Round-then-divide is integer math, so ran 38 gives whole offsets from -3 to 3,
-				// and zoomed (19) only -1 to 1.
-				double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10;
-				double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10;
+				// Round-then-divide by 10.0 keeps tenths, so ran 38 gives offsets from -3.8 to 3.8,
+				// and zoomed (19) only -1.9 to 1.9.
+				double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10.0;
 
 				SemiAutoPistolItem.shoot(shooter.field_70170_p, (LivingEntity) entity, new Random(), 6.5f, 0.45, 0, ranpitch, ranyaw);
 

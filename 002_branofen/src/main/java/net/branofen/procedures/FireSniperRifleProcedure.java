@@ -61,10 +61,10 @@ public class FireSniperRifleProcedure {
 					// narrowing.
 					double ran = base * multi
 							* (GetCurrentZoomTicksProcedure.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1);
-					// A nonzero offset needs a rounded value of at least 10. Standing (ran 8) and
-					// crouched (6) always give 0, and airborne (16) gives -1 to 1.
-					double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10;
-					double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10;
+					// Any nonzero rounded value gives a nonzero offset. Standing (ran 8) gives -0.8
+					// to 0.8, crouched (6) gives -0.6 to 0.6, and airborne (16) gives -1.6 to 1.6.
+					double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10.0;
+					double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10.0;
 
 					SniperRifleItem.shoot(shooter.field_70170_p, (LivingEntity) entity, new Random(), 9.5f, 1.3, 0, ranpitch, ranyaw);
 
