@@ -46,6 +46,19 @@ class AmmoHudTest {
 	}
 
 	@Test
+	void keysAreIgnoredWhileAScreenIsOpen() {
+		Main.run("hand frys_things:pump_action");
+		Main.run("give frys_things:slugshell 2");
+		Main.run("place frys_things:gun_table_steel");
+		Main.run("useblock");
+		Main.run("key changeammo");
+		Main.run("key reload");
+		Game.tick(1);
+		assertEquals(0, player.func_184614_ca().func_196082_o().func_74769_h("ammoType"));
+		assertEquals(0, player.func_184614_ca().func_196082_o().func_74769_h("reloading"));
+	}
+
+	@Test
 	void hudShowsTheHeldGunsAmmoAndNothingForOtherItems() {
 		Main.run("hand frys_things:revolver");
 		assertTrue(Main.run("hud").contains("text \"0 / 6\""));

@@ -92,6 +92,7 @@ class GunsTest {
 		assertEquals(40, held().func_74769_h("firetime"));
 		assertEquals(1, player.func_184614_ca().func_77952_i());
 		assertTrue(zombie.func_110143_aJ() < 20);
+		assertEquals(0, bullets(), "the bullet that hit is counted off");
 		assertTrue(Recorded.sounds.stream().anyMatch(s -> s.startsWith("frys_things:gunshot_musket")));
 		Main.run("use");
 		Game.tick(60);

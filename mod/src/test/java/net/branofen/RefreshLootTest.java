@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 
 import net.branofen.item.BulletItem;
 import net.branofen.item.CarbonArmorPoliceItem;
+import net.branofen.item.CombatShotgunItem;
 import net.branofen.item.MachinePistolItem;
 import net.branofen.item.OldWorldRevolverItem;
 import net.branofen.item.RevolverItem;
@@ -71,8 +72,10 @@ class RefreshLootTest {
 	}
 
 	@Test
-	void refreshGunKeepsTheOldWorldRevolversDamage() {
+	void refreshGunKeepsTheOldWorldRevolversAndCombatShotgunsDamage() {
 		assertRefreshed(usedGun(OldWorldRevolverItem.block, 5), 5);
+		Recorded.chat.clear();
+		assertRefreshed(usedGun(CombatShotgunItem.block, 9), 9);
 	}
 
 	@Test
