@@ -95,10 +95,10 @@ public static class ItemRanged extends Item implements GunAnim.IGun {
 
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
-	        // Only marks the hand as in use and passes. Shots are fired from onUsingTick while the
-	        // item stays in use.
+	        // Only marks the hand as in use and claims the click. Shots are fired from onUsingTick
+	        // while the item stays in use.
 	        entity.func_184598_c(hand);
-	        return new ActionResult(ActionResultType.PASS, entity.func_184586_b(hand));
+	        return new ActionResult(ActionResultType.CONSUME, entity.func_184586_b(hand));
 		}
 
 		@Override

@@ -111,7 +111,7 @@ public class BlunderbussUpgradedItem extends BranoFenModElements.ModElement {
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
 			//Continue Animation (Right Clicking and holding)
 			entity.func_184598_c(hand);
-			return new ActionResult(ActionResultType.PASS, entity.func_184586_b(hand));
+			return new ActionResult(ActionResultType.CONSUME, entity.func_184586_b(hand));
 		}
 
 		@Override

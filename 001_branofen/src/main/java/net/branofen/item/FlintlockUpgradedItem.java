@@ -101,7 +101,7 @@ public class FlintlockUpgradedItem extends BranoFenModElements.ModElement {
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
 			entity.func_184598_c(hand);
-			return new ActionResult(ActionResultType.PASS, entity.func_184586_b(hand));
+			return new ActionResult(ActionResultType.CONSUME, entity.func_184586_b(hand));
 		}
 	
 		@Override

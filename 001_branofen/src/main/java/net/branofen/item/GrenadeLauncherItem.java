@@ -93,10 +93,10 @@ public class GrenadeLauncherItem extends BranoFenModElements.ModElement {
 
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
-			// Firing happens in onUsingTick on the server, not here. Returning PASS keeps the use
+			// Firing happens in onUsingTick on the server, not here. Returning CONSUME keeps the use
 			// started here active.
 			entity.func_184598_c(hand);
-			return new ActionResult(ActionResultType.PASS, entity.func_184586_b(hand));
+			return new ActionResult(ActionResultType.CONSUME, entity.func_184586_b(hand));
 		}
 
 		@Override

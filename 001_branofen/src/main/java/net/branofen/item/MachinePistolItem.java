@@ -111,10 +111,10 @@ import net.minecraftforge.registries.ObjectHolder;
 		}
 
 		@Override public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
-			// Use begins on the given hand even though the result is FAIL. With a use duration of
+			// Use begins on the given hand and the result is CONSUME. With a use duration of
 			// 1, onUsingTick runs once per activation.
 			entity.func_184598_c(hand);
-			return new ActionResult(ActionResultType.FAIL, entity.func_184586_b(hand));
+			return new ActionResult(ActionResultType.CONSUME, entity.func_184586_b(hand));
 		}
 
 		@Override public UseAction func_77661_b(ItemStack itemstack) {

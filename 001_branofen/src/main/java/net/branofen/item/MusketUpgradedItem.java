@@ -94,10 +94,10 @@ public class MusketUpgradedItem extends BranoFenModElements.ModElement {
 
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
-			// Starts using the item, and onUsingTick does the firing. PASS is returned so the
-			// click isn't claimed here.
+			// Starts using the item, and onUsingTick does the firing. CONSUME is returned so the
+			// click is claimed here.
 			entity.func_184598_c(hand);
-			return new ActionResult(ActionResultType.PASS, entity.func_184586_b(hand));
+			return new ActionResult(ActionResultType.CONSUME, entity.func_184586_b(hand));
 		}
 
 		@Override
