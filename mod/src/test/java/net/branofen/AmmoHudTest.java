@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 import standin.Game;
 import standin.Main;
 
-/** Job 5: the change-ammo key and the ammo HUD. */
+/** The change-ammo key and the ammo HUD. */
 class AmmoHudTest {
 	ServerPlayerEntity player;
 

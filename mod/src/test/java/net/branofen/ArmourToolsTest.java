@@ -23,7 +23,7 @@ import standin.Game;
 import standin.Main;
 import standin.Recorded;
 
-/** Job 11: carbon armour keeps its enchantment; the steel tools, the Swiss army knife and the match as the game uses them. */
+/** Carbon armour keeps its enchantment; the steel tools, the Swiss army knife and the match as the game uses them. */
 class ArmourToolsTest {
 	ServerPlayerEntity player;
 

@@ -16,7 +16,7 @@ import net.minecraft.util.ResourceLocation;
 import standin.Game;
 import standin.Main;
 
-/** Job 7, the gun tables (category, recipe, preview, create x1 and x10), and job 8 for the iron tier. */
+/** The gun tables (category, recipe, preview, create x1 and x10), and the iron tier's roll-up advancement. */
 class GunTableTest {
 	ServerPlayerEntity player;
 

@@ -16,7 +16,7 @@ import standin.Game;
 import standin.Main;
 import standin.Recorded;
 
-/** Jobs 2 and 4: reloading with the reload key, and the 001 guns fired by right click; the bullets' flight. */
+/** Reloading with the reload key, and the 001 guns fired by right click; the bullets' flight. */
 class GunsTest {
 	ServerPlayerEntity player;
 

@@ -10,7 +10,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import standin.Game;
 import standin.Main;
 
-/** Job 3: guns fire from the attack button: single shot, queued shot, automatic, shells and slugs. */
+/** Guns fire from the attack button: single shot, queued shot, automatic, shells and slugs. */
 class LeftClickTest {
 	ServerPlayerEntity player;
 

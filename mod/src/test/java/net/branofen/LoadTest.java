@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import standin.Game;
 import standin.Loader;
 
-/** Job 1: the mod loads through the host's start, and its player variables reach the client. */
+/** The mod loads through the host's start, and its player variables reach the client. */
 class LoadTest {
 	@BeforeEach
 	void start() {

@@ -29,7 +29,7 @@ import standin.Game;
 import standin.Main;
 import standin.Recorded;
 
-/** Job 9 (/refreshgun), job 10 (loot in vanilla chests) and the rare_guns roll-up of job 8. */
+/** /refreshgun, loot in vanilla chests and the rare_guns roll-up advancement. */
 class RefreshLootTest {
 	ServerPlayerEntity player;
 

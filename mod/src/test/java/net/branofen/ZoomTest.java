@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 import standin.Game;
 import standin.Main;
 
-/** Job 6: zoom by right click, the zoom key and binoculars; the model properties; the arm pose. */
+/** Zoom by right click, the zoom key and binoculars; the model properties; the arm pose. */
 class ZoomTest {
 	@BeforeEach
 	void start() {
