@@ -59,10 +59,10 @@ public class FireMachinegunProcedure {
 				// ran 42 and offsets in [-4.2, 4.2], while mode 5 gives ran 147 and [-14.7, 14.7].
 				double ran = 42 * multi;
 				// random spread in [-ran, ran], rounded and scaled down by 10
-				double ranpitch = (double) ((Math.round(Math.random() * ((double) (ran) - ((double) (-1) * (double) (ran))) + (double) (-1) * (double) (ran))) / 10.0);
-				double ranyaw = (double) ((Math.round(Math.random() * ((double) (ran) - ((double) (-1) * (double) (ran))) + (double) (-1) * (double) (ran))) / 10.0);
+				double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10.0;
 				MachinegunItem.shoot(_ent.field_70170_p, ((LivingEntity) entity), new Random(), (float) 6, 0.3, 0,
-						(double) ranpitch, (double) ranyaw);
+						ranpitch, ranyaw);
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("world", _ent.field_70170_p);

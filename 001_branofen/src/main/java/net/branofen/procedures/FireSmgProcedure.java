@@ -59,10 +59,10 @@ public class FireSmgProcedure {
 				// ran 38 and offsets in [-3.8, 3.8], while mode 5 gives ran 114 and [-11.4, 11.4].
 				double ran = 38 * multi;
 				// random spread in [-ran, ran], rounded and scaled down by 10
-				double ranpitch = (double) ((Math.round(Math.random() * ((double) (ran) - ((double) (-1) * (double) (ran))) + (double) (-1) * (double) (ran))) / 10.0);
-				double ranyaw = (double) ((Math.round(Math.random() * ((double) (ran) - ((double) (-1) * (double) (ran))) + (double) (-1) * (double) (ran))) / 10.0);
+				double ranpitch = Math.round(Math.random() * 2 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2 * ran - ran) / 10.0;
 				SmgItem.shoot(_ent.field_70170_p, ((LivingEntity) entity), new Random(), (float) 5.5, 0.2, 0,
-						(double) ranpitch, (double) ranyaw);
+						ranpitch, ranyaw);
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("world", _ent.field_70170_p);

@@ -40,8 +40,8 @@ public class FireCombatShotgunShellsProcedure {
 					{
 						// Math.round returns a long, but dividing by 10.0 keeps tenths of a
 						// degree. With ran 85 each offset is in -8.5..8.5.
-						double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
-						double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
+						double ranpitch = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
+						double ranyaw = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
 						CombatShotgunItem.shoot(ent.field_70170_p, (LivingEntity) entity, new Random(), 6f, 0.15D, 0, ranpitch, ranyaw);
 					}
 					

@@ -38,8 +38,8 @@ public class FireCombatShotgunSlugsProcedure {
 					double ran = 18;
 					// With ran 18 the rounded value is in -18..18. The division by 10.0 then
 					// gives -1.8..1.8.
-					double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
-					double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
+					double ranpitch = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
+					double ranyaw = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
 					
 					CombatShotgunItem.shoot(ent.field_70170_p, (LivingEntity) entity, new Random(), 7.5f, 0.65D, 0, ranpitch, ranyaw);
 					

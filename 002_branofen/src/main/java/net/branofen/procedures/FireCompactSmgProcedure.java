@@ -42,8 +42,8 @@ public class FireCompactSmgProcedure {
 					// One or more zoom ticks scales the spread by 0.65. Mode 4 while zoomed gives
 					// 56*2*0.65=72.8, so offsets fall in -7.3..7.3.
 					double ran = base * multi * (GetCurrentZoomTicksProcedure.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1);
-					double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
-					double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
+					double ranpitch = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
+					double ranyaw = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
 					CompactSmgItem.shoot(ent.field_70170_p, (LivingEntity) entity, new Random(), 7f, 0.2D, 0, ranpitch, ranyaw);
 										
 					IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", ent.field_70170_p));

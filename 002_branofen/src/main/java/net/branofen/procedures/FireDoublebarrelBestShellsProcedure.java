@@ -39,8 +39,8 @@ public class FireDoublebarrelBestShellsProcedure {
 					{
 						// The long from Math.round is divided by 10.0, keeping tenths. With ran 75
 						// each offset is in -7.5..7.5.
-						double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
-						double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
+						double ranpitch = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
+						double ranyaw = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
 						DoublebarrelBestItem.shoot(ent.field_70170_p, (LivingEntity) entity, new Random(), 6f, 0.25D, 0, ranpitch, ranyaw);
 					}
 					

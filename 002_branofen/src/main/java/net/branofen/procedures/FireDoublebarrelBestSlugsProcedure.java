@@ -37,8 +37,8 @@ public class FireDoublebarrelBestSlugsProcedure {
 					double ran = 16;
 					// With ran 16 the rounded value is in -16..16. Division by 10.0 gives
 					// -1.6..1.6.
-					double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
-					double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
+					double ranpitch = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
+					double ranyaw = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
 	
 					DoublebarrelBestItem.shoot(ent.field_70170_p, (LivingEntity) entity, new Random(), 7.5f, 1.125D, 0, ranpitch, ranyaw);
 

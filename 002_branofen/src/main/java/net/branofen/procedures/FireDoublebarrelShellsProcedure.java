@@ -39,8 +39,8 @@ public class FireDoublebarrelShellsProcedure {
 					{
 						// Math.round yields a long, but /10.0 keeps tenths. With ran 95 each offset
 						// is in -9.5..9.5.
-						double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
-						double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
+						double ranpitch = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
+						double ranyaw = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
 						DoublebarrelItem.shoot(ent.field_70170_p, (LivingEntity) entity, new Random(), 6f, 0.15D, 0, ranpitch, ranyaw);
 					}
 					// The pitch is 1/(1 to 1.5)+4, about 4.67 to 5.

@@ -37,8 +37,8 @@ public class FireDoublebarrelSlugsProcedure {
 					double ran = 20;
 					// With ran 20 the rounded value is in -20..20. Division by 10.0 gives
 					// -2.0..2.0.
-					double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
-					double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
+					double ranpitch = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
+					double ranyaw = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
 					DoublebarrelItem.shoot(ent.field_70170_p, (LivingEntity) entity, new Random(), 7.5f, 0.65D, 0, ranpitch, ranyaw);
 					// The pitch is 1/(1 to 1.5)+4, roughly 4.67 to 5.
 					ent.field_70170_p.func_184148_a((PlayerEntity) null, ent.func_226277_ct_(), ent.func_226278_cu_(), ent.func_226281_cx_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("frys_things:gunshot_doublebarrel")), SoundCategory.PLAYERS, (float) 1, (float) (1 / (new Random().nextFloat() * 0.5F + 1.0F) + 4));

@@ -44,8 +44,8 @@ public class FireFlintlockBestProcedure {
 					// 22*2*0.75=33, so offsets fall in -3.3..3.3. Mode 2 unzoomed gives 16.5, so
 					// offsets fall in -1.6..1.6.
 					double ran = base * multi * (GetCurrentZoomTicksProcedure.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1);
-					double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
-					double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
+					double ranpitch = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
+					double ranyaw = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
 					
 					
 					FlintlockBestItem.shoot(ent.field_70170_p, (LivingEntity) entity, new Random(), 8f, 1.25D, 0, ranpitch, ranyaw);

@@ -43,8 +43,8 @@ public class FireFlintlockProcedure {
 					// Mode 4 unzoomed gives 24*1.5=36, so offsets fall in -3.6..3.6. Mode 2 zoomed
 					// gives 24*0.75*0.75=13.5, so offsets fall in -1.3..1.3.
 					double ran = base * multi * (GetCurrentZoomTicksProcedure.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1);
-					double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
-					double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
+					double ranpitch = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
+					double ranyaw = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
 					
 					
 					FlintlockItem.shoot(ent.field_70170_p, (LivingEntity) entity, new Random(), 7.5f, 1.125D, 0, ranpitch, ranyaw);

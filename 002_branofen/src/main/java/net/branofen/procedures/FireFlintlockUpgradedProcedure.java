@@ -43,8 +43,8 @@ public class FireFlintlockUpgradedProcedure {
 					// Mode 1 unzoomed gives 22*1.2=26.4. After rounding and division by 10.0,
 					// offsets fall in -2.6..2.6.
 					double ran = base * multi * (GetCurrentZoomTicksProcedure.executeProcedure(ImmutableMap.of("entity", entity)) >= 1 ? zmulti : 1);
-					double ranpitch = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
-					double ranyaw = Math.round((Math.random()*2.0*(double)ran)-(double)ran) / 10.0;
+					double ranpitch = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
+					double ranyaw = Math.round((Math.random()*2.0*ran)-ran) / 10.0;
 					
 					
 					FlintlockUpgradedItem.shoot(ent.field_70170_p, (LivingEntity) entity, new Random(), 8f, 1.175D, 0, ranpitch, ranyaw);

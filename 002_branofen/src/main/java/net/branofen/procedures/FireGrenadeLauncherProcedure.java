@@ -32,8 +32,8 @@ public class FireGrenadeLauncherProcedure {
 				// Math.round returns a long, but dividing by 10.0 keeps tenths. A roll in
 				// [-50, 50) gives offsets from -5.0 to 5.0, and rounded rolls from -9 to 9
 				// become -0.9 to 0.9.
-				double ranpitch = (double) (Math.round(Math.random() * 2.0 * ran - base) / 10.0);
-				double ranyaw = (double) (Math.round(Math.random() * 2.0 * ran - base) / 10.0);
+				double ranpitch = Math.round(Math.random() * 2.0 * ran - base) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2.0 * ran - base) / 10.0;
 
 				GrenadeLauncherItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 2, 3, 0, ranpitch, ranyaw);
 				IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", _ent.field_70170_p));

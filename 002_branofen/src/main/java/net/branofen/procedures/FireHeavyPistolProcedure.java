@@ -52,8 +52,8 @@ public class FireHeavyPistolProcedure {
 				// The rounded long is divided by 10.0, so the offsets keep tenths of a degree.
 				// Unzoomed mode 0 gives -2.8..2.8 and mode 5 (ran 84) gives -8.4..8.4. Zoomed mode
 				// 0 (ran 14) gives -1.4..1.4.
-				double ranpitch = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
-				double ranyaw = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
+				double ranpitch = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
 
 				// shoot gets its own fresh Random. The pitch and yaw offsets above come from
 				// Math.random instead.

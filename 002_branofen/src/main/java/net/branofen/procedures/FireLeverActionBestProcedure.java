@@ -60,8 +60,8 @@ public class FireLeverActionBestProcedure {
 				double ran = base * (multi);
 				// In mode 0 ran is 12, giving offsets of -1.2..1.2. Zoomed mode 0 (ran 9) never
 				// rounds past 9, so it yields -0.9..0.9.
-				double ranpitch = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
-				double ranyaw = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
+				double ranpitch = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
 				LeverActionBestItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 9, 1.1, 0, ranpitch, ranyaw);
 				// IncrementBullets receives only the world, not the shooting entity.
 				IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", _ent.field_70170_p));

@@ -58,8 +58,8 @@ public class FireLeverActionRifleProcedure {
 				double ran = base * (multi);
 				// With base 18, mode 0 gives -1.8..1.8 and mode 5 (ran 36) gives -3.6..3.6. Zoomed
 				// mode 5 (ran 27) gives -2.7..2.7. Pitch and yaw are rolled independently.
-				double ranpitch = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
-				double ranyaw = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
+				double ranpitch = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
 				LeverActionRifleItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 8.5f, 0.7, 0, ranpitch, ranyaw);
 				IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", _ent.field_70170_p));
 				ResetAnimationFrameProcedure.executeProcedure(ImmutableMap.of("entity", entity));

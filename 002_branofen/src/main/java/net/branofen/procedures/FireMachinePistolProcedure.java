@@ -60,8 +60,8 @@ public class FireMachinePistolProcedure {
 				double ran = base * (multi);
 				// Base 70 gives the widest spread here. Mode 0 gives -7.0..7.0 and mode 5 (ran 210)
 				// gives -21.0..21.0. Zoomed mode 5 (ran 157.5) gives -15.7..15.7.
-				double ranpitch = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
-				double ranyaw = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
+				double ranpitch = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
 				MachinePistolItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 6.5f, 0.225, 0, ranpitch, ranyaw);
 				IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", _ent.field_70170_p));
 				ResetAnimationFrameProcedure.executeProcedure(ImmutableMap.of("entity", entity));

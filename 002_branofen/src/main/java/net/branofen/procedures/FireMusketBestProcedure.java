@@ -59,8 +59,8 @@ public class FireMusketBestProcedure {
 				// With base 6, every rounded roll survives the division by 10.0 as tenths of a
 				// degree. Unzoomed mode 5 (ran 12) gives -1.2..1.2. Every other case fires with a
 				// narrower spread.
-				double ranpitch = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
-				double ranyaw = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
+				double ranpitch = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
 				MusketBestItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 10f, 1.65, 0, ranpitch, ranyaw);
 				IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", _ent.field_70170_p));
 				ResetAnimationFrameProcedure.executeProcedure(ImmutableMap.of("entity", entity));

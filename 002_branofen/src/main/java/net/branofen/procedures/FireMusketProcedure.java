@@ -59,8 +59,8 @@ public class FireMusketProcedure {
 				double ran = base * (multi);
 				// With base 16, mode 0 gives -1.6..1.6 and mode 5 (ran 32) gives -3.2..3.2. Zoomed
 				// mode 2 (ran 9) gives -0.9..0.9.
-				double ranpitch = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
-				double ranyaw = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
+				double ranpitch = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
 				MusketItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 9.5f, 1.1, 0, ranpitch, ranyaw);
 				IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", _ent.field_70170_p));
 				ResetAnimationFrameProcedure.executeProcedure(ImmutableMap.of("entity", entity));

@@ -59,8 +59,8 @@ public class FireMusketUpgradedProcedure {
 				double ran = base * (multi);
 				// Mode 0 gives -1.2..1.2 and mode 5 (ran 24) gives -2.4..2.4. Zoomed mode 0 (ran 9)
 				// gives -0.9..0.9, and zoomed mode 2 (ran 6.75) gives -0.7..0.7.
-				double ranpitch = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
-				double ranyaw = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
+				double ranpitch = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
 				MusketUpgradedItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 10f, 1.2, 0, ranpitch, ranyaw);
 				IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", _ent.field_70170_p));
 				ResetAnimationFrameProcedure.executeProcedure(ImmutableMap.of("entity", entity));

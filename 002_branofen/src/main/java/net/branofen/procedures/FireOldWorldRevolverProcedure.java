@@ -51,8 +51,8 @@ public class FireOldWorldRevolverProcedure {
 				double ran = base * (multi);
 				// Offsets keep tenths of a degree. Unzoomed mode 0 gives -2.8..2.8 and mode 5 (ran
 				// 84) gives -8.4..8.4. Zoomed mode 0 (ran 14) gives -1.4..1.4.
-				double ranpitch = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
-				double ranyaw = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
+				double ranpitch = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
 
 				OldWorldRevolverItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 7f, 0.85, 0, ranpitch, ranyaw);
 				IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", _ent.field_70170_p));

@@ -60,8 +60,8 @@ public class FirePepperboxBestPowerfulProcedure {
 				double ran = base * (multi);
 				// With base 20, mode 0 gives -2.0..2.0 and mode 2 (ran 15) gives -1.5..1.5. Mode 5
 				// (ran 60) gives -6.0..6.0, and zoomed mode 5 (ran 45) gives -4.5..4.5.
-				double ranpitch = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
-				double ranyaw = (double) (Math.round(Math.random() * 2.0 * ran - ran) / 10.0);
+				double ranpitch = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
+				double ranyaw = Math.round(Math.random() * 2.0 * ran - ran) / 10.0;
 				PepperboxBestItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 7.5f, 1.125, 0, ranpitch, ranyaw);
 				IncrementBulletsProcedure.executeProcedure(ImmutableMap.of("world", _ent.field_70170_p));
 				ResetAnimationFrameProcedure.executeProcedure(ImmutableMap.of("entity", entity));
