@@ -251,7 +251,8 @@ public class UiGunTableSteelGuiWindow extends ContainerScreen<UiGunTableSteelGui
 			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("frys_things:textures/glass.png"));
 			this.func_238463_a_(ms, this.field_147003_i + 301, this.field_147009_r + 51, 0, 0, 16, 16, 16, 16);
 		}
-		// Switched back off so blending set up at line 97 doesn't carry into later drawing.
+		// Switched back off so the blending set up in func_230450_a_ doesn't carry into later
+		// drawing.
 		RenderSystem.disableBlend();
 	}
 

@@ -231,8 +231,8 @@ public class BlunderbussUpgradedItem extends BranoFenModElements.ModElement {
 
 		@Override
 		public IPacket<?> func_213297_N() {
-			// This pairs with the custom client factory at line 71, so the client builds the
-			// pellet through the packet constructor.
+			// This pairs with the custom client factory set on the arrow type, so the client builds
+			// the pellet through the packet constructor.
 			return NetworkHooks.getEntitySpawningPacket(this);
 		}
 
