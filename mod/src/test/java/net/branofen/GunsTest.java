@@ -97,6 +97,15 @@ class GunsTest {
 		Main.run("use");
 		Game.tick(60);
 		assertEquals(1, player.func_184614_ca().func_77952_i(), "an empty gun does not fire");
+		zombie();
+		Main.run("hand frys_things:revolver_best");
+		Main.run("give frys_things:bullet 6");
+		Main.run("key reload");
+		Game.tick(45);
+		Main.run("use");
+		Game.tick(10);
+		assertEquals(5, held().func_74769_h("ammo"));
+		assertEquals(0, bullets(), "a bullet the base class removes on a hit is counted off too");
 	}
 
 	@Test

@@ -300,8 +300,9 @@ import net.minecraftforge.registries.ObjectHolder;
 					DecrementBulletsProcedure.executeProcedure($_dependencies);
 				}
 			}
-			// Bullets older than 100 ticks are removed and decremented, so a bullet that never
-			// lands still balances the increment made when firing.
+			// Bullets older than 100 ticks, and a bullet the base class removed on a hit, are
+			// removed and decremented, so a bullet that never lands still balances the increment
+			// made when firing.
 			else if (field_70173_aa > 100 || field_70128_L) {
 				func_70106_y();
 				{

@@ -308,8 +308,9 @@ public class RevolverBestItem extends BranoFenModElements.ModElement {
 					DecrementBulletsProcedure.executeProcedure($_dependencies);
 				}
 			}
-			// Bullets older than 100 ticks are removed the same way, so a bullet that never sets
-			// field_70254_i still runs DecrementBulletsProcedure.
+			// Bullets older than 100 ticks, and a bullet the base class removed on a hit, are
+			// removed the same way, so a bullet that never sets field_70254_i still runs
+			// DecrementBulletsProcedure.
 			else if (((this.field_70173_aa) > 100) || this.field_70128_L) {
 				this.func_70106_y();
 				{
