@@ -259,11 +259,6 @@ public class FlintlockItem extends BranoFenModElements.ModElement {
 			// Offsets the stuck-arrow count the base hit handling adds, so the round leaves no
 			// arrow in the target.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("world", this.field_70170_p);
-				DecrementBulletsProcedure.executeProcedure($_dependencies);
-			}
 		}
 
 		// Per-tick behaviour: removes the round once it lands or after 100 ticks
@@ -293,8 +288,9 @@ public class FlintlockItem extends BranoFenModElements.ModElement {
 					DecrementBulletsProcedure.executeProcedure($_dependencies);
 				}
 			}
-			// 100 ticks is five seconds at 20 ticks per second.
-			else if (this.field_70173_aa > 100) {
+			// 100 ticks is five seconds at 20 ticks per second; a round the base class removed on a
+			// hit is counted off here too.
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

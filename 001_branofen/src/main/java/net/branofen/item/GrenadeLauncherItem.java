@@ -168,8 +168,8 @@ public class GrenadeLauncherItem extends BranoFenModElements.ModElement {
 					{
 						Map<String, Object> $_dependencies = new HashMap<>();
 						$_dependencies.put("world", world);
-						// Each shot increments this world counter once, and the projectile's removal
-						// paths decrement it.
+						// Each shot increments this world counter once, and the removal paths in
+						// func_70071_h_ decrement it.
 						IncrementBulletsProcedure.executeProcedure($_dependencies);
 					}
 					// This ends the use begun in func_77659_a, so the next shot needs a new use.
@@ -234,11 +234,6 @@ public class GrenadeLauncherItem extends BranoFenModElements.ModElement {
 				$_dependencies.put("world", world);
 				ExplodeBulletProcedure.executeProcedure($_dependencies);
 			}
-			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("world", world);
-				DecrementBulletsProcedure.executeProcedure($_dependencies);
-			}
 		}
 
 		@Override
@@ -272,8 +267,8 @@ public class GrenadeLauncherItem extends BranoFenModElements.ModElement {
 				}
 			}
 			// Projectiles that never land are removed after 100 ticks, so the bullet counter is
-			// still decremented.
-			if (this.field_70173_aa > 100 && !this.field_70128_L) {
+			// still decremented; so is one the base class removed on a hit.
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

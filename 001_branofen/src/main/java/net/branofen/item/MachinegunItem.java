@@ -231,12 +231,6 @@ public class MachinegunItem extends BranoFenModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			if (this.field_70128_L) {
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("world", this.field_70170_p);
-				DecrementBulletsProcedure.executeProcedure($_dependencies);
-				return;
-			}
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
@@ -262,8 +256,8 @@ public class MachinegunItem extends BranoFenModElements.ModElement {
 				}
 			}
 			// Lifetime cap: once field_70173_aa passes 100 the bullet is removed and the count
-			// decremented.
-			else if (this.field_70173_aa > 100) {
+			// decremented, as for a bullet the base class removed on a hit.
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

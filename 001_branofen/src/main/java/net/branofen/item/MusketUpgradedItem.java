@@ -247,11 +247,6 @@ public class MusketUpgradedItem extends BranoFenModElements.ModElement {
 			entity.field_70172_ad = 0;
 			// Undoes one stuck-arrow count on the hit entity.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("world", this.field_70170_p);
-				DecrementBulletsProcedure.executeProcedure($_dependencies);
-			}
 		}
 
 		@Override
@@ -286,8 +281,9 @@ public class MusketUpgradedItem extends BranoFenModElements.ModElement {
 				}
 			}
 
-			// Removes bullets older than 100 ticks, which is 5 seconds at 20 ticks per second.
-			else if (this.field_70173_aa > 100) {
+			// Removes bullets older than 100 ticks, which is 5 seconds at 20 ticks per second, and
+			// counts off one the base class removed on a hit.
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

@@ -267,11 +267,6 @@ public class OldWorldRevolverItem extends BranoFenModElements.ModElement {
 			// the count offsets the stuck-arrow count the base hit logic adds.
 			entity.field_70172_ad = 0;
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("world", this.field_70170_p);
-				DecrementBulletsProcedure.executeProcedure($_dependencies);
-			}
 		}
 
 		@Override
@@ -306,8 +301,8 @@ public class OldWorldRevolverItem extends BranoFenModElements.ModElement {
 				}
 			}
 			// Bullets that hit nothing are removed after 100 ticks, which is 5 seconds at 20 ticks
-			// per second.
-			else if (100 < this.field_70173_aa) {
+			// per second; one the base class removed on a hit is counted off here too.
+			else if (100 < this.field_70173_aa || this.field_70128_L) {
 				this.func_70106_y();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

@@ -208,8 +208,8 @@ public class RevolverHeavyItem extends BranoFenModElements.ModElement {
 						{
 							Map<String, Object> $_dependencies = new HashMap<>();
 							$_dependencies.put("world", world);
-							// Every fired bullet raises the world counter. The bullet's removal
-							// paths lower it again, so the two calls must stay paired.
+							// Every fired bullet raises the world counter. The removal paths in
+							// the bullet's tick lower it again, so the two calls must stay paired.
 							IncrementBulletsProcedure.executeProcedure($_dependencies);
 						}
 						// Use is ended right after the shot, inside the fire branch.
@@ -262,11 +262,6 @@ public class RevolverHeavyItem extends BranoFenModElements.ModElement {
 			// handling set.
 			entity.field_70172_ad = 0;
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("world", this.field_70170_p);
-				DecrementBulletsProcedure.executeProcedure($_dependencies);
-			}
 		}
 
 		@Override
@@ -301,7 +296,7 @@ public class RevolverHeavyItem extends BranoFenModElements.ModElement {
 					}
 			}
 
-			else if (this.field_70173_aa > 100) {
+			else if (this.field_70173_aa > 100 || this.field_70128_L) {
 
 				this.func_70106_y();
 				{
